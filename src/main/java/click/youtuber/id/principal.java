@@ -524,7 +524,7 @@ anywheresoftware.b4a.objects.collections.List _userdata = null;
 // Restore the logged-in user's id from the saved user data.
 if (starter._counter<1) { 
 _userdata = new anywheresoftware.b4a.objects.collections.List();
-_userdata = anywheresoftware.b4a.keywords.Common.File.ReadList(mostCurrent._utilities.getAppFolder(),"userdata");
+_userdata = anywheresoftware.b4a.keywords.Common.File.ReadList(mostCurrent._utilities._getappfolder(),"userdata");
 // Only element 0 of the userdata list is used, and it must be numeric. An empty list has no
 // element 0, and Get throws.
 starter._counter = (int)(BA.ObjectToNumber(_userdata.Get((int) (0))));
@@ -563,16 +563,16 @@ mostCurrent._pbcarregando.setVisible(anywheresoftware.b4a.keywords.Common.True);
 return "";
 }
 public static String  _carrega_imagens() throws Exception{
-mostCurrent._ic1menu.setBitmap(mostCurrent._utilities.fitBitmapToSize(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"IconeBatalha.png",mostCurrent._ic1menu.getWidth(),mostCurrent._ic1menu.getHeight()),mostCurrent._ic1menu.getWidth(),mostCurrent._ic1menu.getHeight()).getObject());
-mostCurrent._ic2menu.setBitmap(mostCurrent._utilities.fitBitmapToSize(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"IconeCampeoes.png",mostCurrent._ic2menu.getWidth(),mostCurrent._ic2menu.getHeight()),mostCurrent._ic2menu.getWidth(),mostCurrent._ic2menu.getHeight()).getObject());
-mostCurrent._ic3menu.setBitmap(mostCurrent._utilities.fitBitmapToSize(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"Icone_Rankings.png",mostCurrent._ic3menu.getWidth(),mostCurrent._ic3menu.getHeight()),mostCurrent._ic3menu.getWidth(),mostCurrent._ic3menu.getHeight()).getObject());
-mostCurrent._ic4menu.setBitmap(mostCurrent._utilities.fitBitmapToSize(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"Icone Sair.png",mostCurrent._ic4menu.getWidth(),mostCurrent._ic4menu.getHeight()),mostCurrent._ic4menu.getWidth(),mostCurrent._ic4menu.getHeight()).getObject());
-mostCurrent._icinstagram1.setBitmap(mostCurrent._utilities.fitBitmapToSize(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"insta.png",mostCurrent._icinstagram1.getWidth(),mostCurrent._icinstagram1.getHeight()),mostCurrent._icinstagram1.getWidth(),mostCurrent._icinstagram1.getHeight()).getObject());
-mostCurrent._icinstagram2.setBitmap(mostCurrent._utilities.fitBitmapToSize(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"insta.png",mostCurrent._icinstagram2.getWidth(),mostCurrent._icinstagram2.getHeight()),mostCurrent._icinstagram2.getWidth(),mostCurrent._icinstagram2.getHeight()).getObject());
-mostCurrent._iccompartilhar.setBitmap(mostCurrent._utilities.fitBitmapToSize(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"compartilhar.png",mostCurrent._iccompartilhar.getWidth(),mostCurrent._iccompartilhar.getHeight()),mostCurrent._iccompartilhar.getWidth(),mostCurrent._iccompartilhar.getHeight()).getObject());
-mostCurrent._imgclosezoom.setBitmap(mostCurrent._utilities.fitBitmapToSize(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"close.png",mostCurrent._imgclosezoom.getWidth(),mostCurrent._imgclosezoom.getHeight()),mostCurrent._imgclosezoom.getWidth(),mostCurrent._imgclosezoom.getHeight()).getObject());
-mostCurrent._icyoutube1.setBitmap(mostCurrent._utilities.fitBitmapToSize(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"batalhas_youtubeIcon.png",mostCurrent._icyoutube1.getWidth(),mostCurrent._icyoutube1.getHeight()),mostCurrent._icyoutube1.getWidth(),mostCurrent._icyoutube1.getHeight()).getObject());
-mostCurrent._icyoutube2.setBitmap(mostCurrent._utilities.fitBitmapToSize(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"batalhas_youtubeIcon.png",mostCurrent._icyoutube2.getWidth(),mostCurrent._icyoutube2.getHeight()),mostCurrent._icyoutube2.getWidth(),mostCurrent._icyoutube2.getHeight()).getObject());
+mostCurrent._ic1menu.setBitmap(mostCurrent._utilities._fitbitmaptosize(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"IconeBatalha.png",mostCurrent._ic1menu.getWidth(),mostCurrent._ic1menu.getHeight()),mostCurrent._ic1menu.getWidth(),mostCurrent._ic1menu.getHeight()).getObject());
+mostCurrent._ic2menu.setBitmap(mostCurrent._utilities._fitbitmaptosize(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"IconeCampeoes.png",mostCurrent._ic2menu.getWidth(),mostCurrent._ic2menu.getHeight()),mostCurrent._ic2menu.getWidth(),mostCurrent._ic2menu.getHeight()).getObject());
+mostCurrent._ic3menu.setBitmap(mostCurrent._utilities._fitbitmaptosize(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"Icone_Rankings.png",mostCurrent._ic3menu.getWidth(),mostCurrent._ic3menu.getHeight()),mostCurrent._ic3menu.getWidth(),mostCurrent._ic3menu.getHeight()).getObject());
+mostCurrent._ic4menu.setBitmap(mostCurrent._utilities._fitbitmaptosize(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"Icone Sair.png",mostCurrent._ic4menu.getWidth(),mostCurrent._ic4menu.getHeight()),mostCurrent._ic4menu.getWidth(),mostCurrent._ic4menu.getHeight()).getObject());
+mostCurrent._icinstagram1.setBitmap(mostCurrent._utilities._fitbitmaptosize(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"insta.png",mostCurrent._icinstagram1.getWidth(),mostCurrent._icinstagram1.getHeight()),mostCurrent._icinstagram1.getWidth(),mostCurrent._icinstagram1.getHeight()).getObject());
+mostCurrent._icinstagram2.setBitmap(mostCurrent._utilities._fitbitmaptosize(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"insta.png",mostCurrent._icinstagram2.getWidth(),mostCurrent._icinstagram2.getHeight()),mostCurrent._icinstagram2.getWidth(),mostCurrent._icinstagram2.getHeight()).getObject());
+mostCurrent._iccompartilhar.setBitmap(mostCurrent._utilities._fitbitmaptosize(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"compartilhar.png",mostCurrent._iccompartilhar.getWidth(),mostCurrent._iccompartilhar.getHeight()),mostCurrent._iccompartilhar.getWidth(),mostCurrent._iccompartilhar.getHeight()).getObject());
+mostCurrent._imgclosezoom.setBitmap(mostCurrent._utilities._fitbitmaptosize(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"close.png",mostCurrent._imgclosezoom.getWidth(),mostCurrent._imgclosezoom.getHeight()),mostCurrent._imgclosezoom.getWidth(),mostCurrent._imgclosezoom.getHeight()).getObject());
+mostCurrent._icyoutube1.setBitmap(mostCurrent._utilities._fitbitmaptosize(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"batalhas_youtubeIcon.png",mostCurrent._icyoutube1.getWidth(),mostCurrent._icyoutube1.getHeight()),mostCurrent._icyoutube1.getWidth(),mostCurrent._icyoutube1.getHeight()).getObject());
+mostCurrent._icyoutube2.setBitmap(mostCurrent._utilities._fitbitmaptosize(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"batalhas_youtubeIcon.png",mostCurrent._icyoutube2.getWidth(),mostCurrent._icyoutube2.getHeight()),mostCurrent._icyoutube2.getWidth(),mostCurrent._icyoutube2.getHeight()).getObject());
 _puxa_batalhas();
 return "";
 }
@@ -705,22 +705,22 @@ public static String  _ic1menu_click() throws Exception{
 mostCurrent._slidingmenu.HideMenus();
 // Menu1 runs 380 ms after the sliding menu starts to hide, not at once. The other three menu
 // clicks use the same delay.
-starter._subutils.callSubLater(getObject(),"Menu1",380);
+starter._subutils._callsubdelayed(getObject(),"Menu1",380);
 return "";
 }
 public static String  _ic2menu_click() throws Exception{
 mostCurrent._slidingmenu.HideMenus();
-starter._subutils.callSubLater(getObject(),"Menu2",380);
+starter._subutils._callsubdelayed(getObject(),"Menu2",380);
 return "";
 }
 public static String  _ic3menu_click() throws Exception{
 mostCurrent._slidingmenu.HideMenus();
-starter._subutils.callSubLater(getObject(),"Menu3",380);
+starter._subutils._callsubdelayed(getObject(),"Menu3",380);
 return "";
 }
 public static String  _ic4menu_click() throws Exception{
 mostCurrent._slidingmenu.HideMenus();
-starter._subutils.callSubLater(getObject(),"Menu4",380);
+starter._subutils._callsubdelayed(getObject(),"Menu4",380);
 return "";
 }
 public static String  _iccompartilhar_click() throws Exception{
@@ -755,7 +755,7 @@ _args[(int) (0)] = _r.Target;
 _types[(int) (0)] = "android.graphics.Canvas";
 _refl.RunMethod4("draw",_args,_types);
 _fo = new anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper();
-_fo = anywheresoftware.b4a.keywords.Common.File.OpenOutput(mostCurrent._utilities.getAppFolder(),"share.jpg",anywheresoftware.b4a.keywords.Common.False);
+_fo = anywheresoftware.b4a.keywords.Common.File.OpenOutput(mostCurrent._utilities._getappfolder(),"share.jpg",anywheresoftware.b4a.keywords.Common.False);
 // JPEG at quality 100. The file was opened with append false, so each share overwrites share.jpg.
 _bmp.WriteToStream(_fo.getObject(),(int) (100),BA.getEnumFromString(android.graphics.Bitmap.CompressFormat.class,"JPEG"));
 _fo.Close();
@@ -767,8 +767,8 @@ anywheresoftware.b4a.keywords.Common.Log(BA.ObjectToString(anywheresoftware.b4a.
  };
  };
 // share.jpg is shared whenever it exists.
-if (anywheresoftware.b4a.keywords.Common.File.Exists(mostCurrent._utilities.getAppFolder(),"share.jpg")) { 
-mostCurrent._sharehelper.shareFile(mostCurrent._utilities.getAppFolder(),"share.jpg");
+if (anywheresoftware.b4a.keywords.Common.File.Exists(mostCurrent._utilities._getappfolder(),"share.jpg")) { 
+mostCurrent._sharehelper.shareFile(mostCurrent._utilities._getappfolder(),"share.jpg");
  };
 return "";
 }
@@ -779,12 +779,12 @@ return "";
 public static String  _imglupa1_click() throws Exception{
 // Shows the left background bitmap enlarged in the zoom panel; the 1 is passed through to
 // drawBitmapIntoView.
-mostCurrent._utilities.drawBitmapIntoView(mostCurrent._imgzoom,(anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper(), mostCurrent._imgfundo1.getBitmap())),(int) (1));
+mostCurrent._utilities._drawbitmapintoview(mostCurrent._imgzoom,(anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper(), mostCurrent._imgfundo1.getBitmap())),(int) (1));
 mostCurrent._pfundozoom.SetVisibleAnimated((int) (300),anywheresoftware.b4a.keywords.Common.True);
 return "";
 }
 public static String  _imglupa2_click() throws Exception{
-mostCurrent._utilities.drawBitmapIntoView(mostCurrent._imgzoom,(anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper(), mostCurrent._imgfundo2.getBitmap())),(int) (1));
+mostCurrent._utilities._drawbitmapintoview(mostCurrent._imgzoom,(anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper(), mostCurrent._imgfundo2.getBitmap())),(int) (1));
 mostCurrent._pfundozoom.SetVisibleAnimated((int) (300),anywheresoftware.b4a.keywords.Common.True);
 return "";
 }
@@ -863,7 +863,7 @@ mostCurrent._imgquadrado1.setTag((Object)("primeira2"));
 _listimg1 = anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(getObject()),(Object)(mostCurrent._imgquadrado1.getObject()),(Object)(starter._messagetextfourth+_img2),(Object)(3)});
 anywheresoftware.b4a.keywords.Common.CallSubDelayed2(processBA,(Object)(imagecache.getObject()),"Baixa_Batalhas",(Object)(_listimg1));
 mostCurrent._lbnomeesquerda.setText(BA.ObjectToCharSequence(_nome));
-mostCurrent._icbandeira1.setBitmap(mostCurrent._utilities.fitBitmapToSize(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),_pais,mostCurrent._icbandeira1.getWidth(),mostCurrent._icbandeira1.getHeight()),mostCurrent._icbandeira1.getWidth(),mostCurrent._icbandeira1.getHeight()).getObject());
+mostCurrent._icbandeira1.setBitmap(mostCurrent._utilities._fitbitmaptosize(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),_pais,mostCurrent._icbandeira1.getWidth(),mostCurrent._icbandeira1.getHeight()),mostCurrent._icbandeira1.getWidth(),mostCurrent._icbandeira1.getHeight()).getObject());
 mostCurrent._icinstagram1.setTag((Object)(_insta));
 mostCurrent._icyoutube1.setTag((Object)(_youtube));
 _count = 1;
@@ -875,7 +875,7 @@ anywheresoftware.b4a.keywords.Common.CallSubDelayed2(processBA,(Object)(imagecac
 mostCurrent._imgquadrado2.setTag((Object)("segunda2"));
 _listimg2 = anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(getObject()),(Object)(mostCurrent._imgquadrado2.getObject()),(Object)(starter._messagetextfourth+_img2),(Object)(3)});
 anywheresoftware.b4a.keywords.Common.CallSubDelayed2(processBA,(Object)(imagecache.getObject()),"Baixa_Batalhas",(Object)(_listimg2));
-mostCurrent._icbandeira2.setBitmap(mostCurrent._utilities.fitBitmapToSize(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),_pais,mostCurrent._icbandeira2.getWidth(),mostCurrent._icbandeira2.getHeight()),mostCurrent._icbandeira2.getWidth(),mostCurrent._icbandeira2.getHeight()).getObject());
+mostCurrent._icbandeira2.setBitmap(mostCurrent._utilities._fitbitmaptosize(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),_pais,mostCurrent._icbandeira2.getWidth(),mostCurrent._icbandeira2.getHeight()),mostCurrent._icbandeira2.getWidth(),mostCurrent._icbandeira2.getHeight()).getObject());
 mostCurrent._lbnomedireita.setText(BA.ObjectToCharSequence(_nome));
 mostCurrent._icinstagram2.setTag((Object)(_insta));
 mostCurrent._icyoutube2.setTag((Object)(_youtube));
@@ -926,7 +926,7 @@ mostCurrent._imgquadrado1.setTag((Object)("primeira2"));
 _listimg1 = anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(getObject()),(Object)(mostCurrent._imgquadrado1.getObject()),(Object)(starter._messagetextfourth+_img2),(Object)(3)});
 anywheresoftware.b4a.keywords.Common.CallSubDelayed2(processBA,(Object)(imagecache.getObject()),"Baixa_Batalhas",(Object)(_listimg1));
 mostCurrent._lbnomeesquerda.setText(BA.ObjectToCharSequence(_nome));
-mostCurrent._icbandeira1.setBitmap(mostCurrent._utilities.fitBitmapToSize(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),_pais,mostCurrent._icbandeira1.getWidth(),mostCurrent._icbandeira1.getHeight()),mostCurrent._icbandeira1.getWidth(),mostCurrent._icbandeira1.getHeight()).getObject());
+mostCurrent._icbandeira1.setBitmap(mostCurrent._utilities._fitbitmaptosize(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),_pais,mostCurrent._icbandeira1.getWidth(),mostCurrent._icbandeira1.getHeight()),mostCurrent._icbandeira1.getWidth(),mostCurrent._icbandeira1.getHeight()).getObject());
 mostCurrent._icinstagram1.setTag((Object)(_insta));
 mostCurrent._icyoutube1.setTag((Object)(_youtube));
 _count = 1;
@@ -938,7 +938,7 @@ anywheresoftware.b4a.keywords.Common.CallSubDelayed2(processBA,(Object)(imagecac
 mostCurrent._imgquadrado2.setTag((Object)("segunda2"));
 _listimg2 = anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(getObject()),(Object)(mostCurrent._imgquadrado2.getObject()),(Object)(starter._messagetextfourth+_img2),(Object)(3)});
 anywheresoftware.b4a.keywords.Common.CallSubDelayed2(processBA,(Object)(imagecache.getObject()),"Baixa_Batalhas",(Object)(_listimg2));
-mostCurrent._icbandeira2.setBitmap(mostCurrent._utilities.fitBitmapToSize(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),_pais,mostCurrent._icbandeira2.getWidth(),mostCurrent._icbandeira2.getHeight()),mostCurrent._icbandeira2.getWidth(),mostCurrent._icbandeira2.getHeight()).getObject());
+mostCurrent._icbandeira2.setBitmap(mostCurrent._utilities._fitbitmaptosize(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),_pais,mostCurrent._icbandeira2.getWidth(),mostCurrent._icbandeira2.getHeight()),mostCurrent._icbandeira2.getWidth(),mostCurrent._icbandeira2.getHeight()).getObject());
 mostCurrent._lbnomedireita.setText(BA.ObjectToCharSequence(_nome));
 mostCurrent._icinstagram2.setTag((Object)(_insta));
 mostCurrent._icyoutube2.setTag((Object)(_youtube));
@@ -1006,17 +1006,17 @@ mostCurrent._imgtrofeuclv.setHeight(mostCurrent._imgtrofeuclv.getWidth());
 // Positions 1 to 3 get trophy images. From 4 on, the asset name is the position itself, e.g.
 // "4.png", so an asset must exist for every position the reply can contain.
 if (_count==1) { 
-mostCurrent._imgtrofeuclv.setBitmap(mostCurrent._utilities.fitBitmapToSize(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"rankings_Trofeu1Image.png",mostCurrent._imgtrofeuclv.getWidth(),mostCurrent._imgtrofeuclv.getHeight()),mostCurrent._imgtrofeuclv.getWidth(),mostCurrent._imgtrofeuclv.getHeight()).getObject());
+mostCurrent._imgtrofeuclv.setBitmap(mostCurrent._utilities._fitbitmaptosize(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"rankings_Trofeu1Image.png",mostCurrent._imgtrofeuclv.getWidth(),mostCurrent._imgtrofeuclv.getHeight()),mostCurrent._imgtrofeuclv.getWidth(),mostCurrent._imgtrofeuclv.getHeight()).getObject());
  }else if(_count==2) { 
-mostCurrent._imgtrofeuclv.setBitmap(mostCurrent._utilities.fitBitmapToSize(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"rankings_Trofeu2Image.png",mostCurrent._imgtrofeuclv.getWidth(),mostCurrent._imgtrofeuclv.getHeight()),mostCurrent._imgtrofeuclv.getWidth(),mostCurrent._imgtrofeuclv.getHeight()).getObject());
+mostCurrent._imgtrofeuclv.setBitmap(mostCurrent._utilities._fitbitmaptosize(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"rankings_Trofeu2Image.png",mostCurrent._imgtrofeuclv.getWidth(),mostCurrent._imgtrofeuclv.getHeight()),mostCurrent._imgtrofeuclv.getWidth(),mostCurrent._imgtrofeuclv.getHeight()).getObject());
  }else if(_count==3) { 
-mostCurrent._imgtrofeuclv.setBitmap(mostCurrent._utilities.fitBitmapToSize(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"rankings_Trofeu3Image.png",mostCurrent._imgtrofeuclv.getWidth(),mostCurrent._imgtrofeuclv.getHeight()),mostCurrent._imgtrofeuclv.getWidth(),mostCurrent._imgtrofeuclv.getHeight()).getObject());
+mostCurrent._imgtrofeuclv.setBitmap(mostCurrent._utilities._fitbitmaptosize(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"rankings_Trofeu3Image.png",mostCurrent._imgtrofeuclv.getWidth(),mostCurrent._imgtrofeuclv.getHeight()),mostCurrent._imgtrofeuclv.getWidth(),mostCurrent._imgtrofeuclv.getHeight()).getObject());
  }else {
-mostCurrent._imgtrofeuclv.setBitmap(mostCurrent._utilities.fitBitmapToSize(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),BA.NumberToString(_count)+".png",mostCurrent._imgtrofeuclv.getWidth(),mostCurrent._imgtrofeuclv.getHeight()),mostCurrent._imgtrofeuclv.getWidth(),mostCurrent._imgtrofeuclv.getHeight()).getObject());
+mostCurrent._imgtrofeuclv.setBitmap(mostCurrent._utilities._fitbitmaptosize(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),BA.NumberToString(_count)+".png",mostCurrent._imgtrofeuclv.getWidth(),mostCurrent._imgtrofeuclv.getHeight()),mostCurrent._imgtrofeuclv.getWidth(),mostCurrent._imgtrofeuclv.getHeight()).getObject());
  };
-mostCurrent._imgfacebookclv.setBitmap(mostCurrent._utilities.fitBitmapToSize(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"insta.png",mostCurrent._imgfacebookclv.getWidth(),mostCurrent._imgfacebookclv.getHeight()),mostCurrent._imgfacebookclv.getWidth(),mostCurrent._imgfacebookclv.getHeight()).getObject());
-mostCurrent._imgyoutubeclv.setBitmap(mostCurrent._utilities.fitBitmapToSize(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"batalhas_youtubeicon.png",mostCurrent._imgyoutubeclv.getWidth(),mostCurrent._imgyoutubeclv.getHeight()),mostCurrent._imgyoutubeclv.getWidth(),mostCurrent._imgyoutubeclv.getHeight()).getObject());
-mostCurrent._imgpaisconteudoclv.setBitmap(mostCurrent._utilities.fitBitmapToSize(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),_pais,mostCurrent._imgpaisconteudoclv.getWidth(),mostCurrent._imgpaisconteudoclv.getHeight()),mostCurrent._imgpaisconteudoclv.getWidth(),mostCurrent._imgpaisconteudoclv.getHeight()).getObject());
+mostCurrent._imgfacebookclv.setBitmap(mostCurrent._utilities._fitbitmaptosize(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"insta.png",mostCurrent._imgfacebookclv.getWidth(),mostCurrent._imgfacebookclv.getHeight()),mostCurrent._imgfacebookclv.getWidth(),mostCurrent._imgfacebookclv.getHeight()).getObject());
+mostCurrent._imgyoutubeclv.setBitmap(mostCurrent._utilities._fitbitmaptosize(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"batalhas_youtubeicon.png",mostCurrent._imgyoutubeclv.getWidth(),mostCurrent._imgyoutubeclv.getHeight()),mostCurrent._imgyoutubeclv.getWidth(),mostCurrent._imgyoutubeclv.getHeight()).getObject());
+mostCurrent._imgpaisconteudoclv.setBitmap(mostCurrent._utilities._fitbitmaptosize(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),_pais,mostCurrent._imgpaisconteudoclv.getWidth(),mostCurrent._imgpaisconteudoclv.getHeight()),mostCurrent._imgpaisconteudoclv.getWidth(),mostCurrent._imgpaisconteudoclv.getHeight()).getObject());
 mostCurrent._imgfacebookclv.setTag((Object)(_insta));
 mostCurrent._imgyoutubeclv.setTag((Object)(_youtube));
  }
@@ -1025,7 +1025,7 @@ _text = new anywheresoftware.b4a.objects.CSBuilder();
 _text.Initialize().Size((int) (17)).Append(BA.ObjectToCharSequence("CAMPEÕES DA ULTIMA SEMANA")).Append(BA.ObjectToCharSequence("\n")).Size((int) (11)).Append(BA.ObjectToCharSequence("Votos do dia "+_datainicial+" até "+_datafinal)).PopAll();
 mostCurrent._lbinforanking.setText(BA.ObjectToCharSequence(_text.getObject()));
 // The panel is revealed by Chegou_Campeoes 1000 ms after the list is filled.
-starter._subutils.callSubLater(getObject(),"Chegou_Campeoes",1000);
+starter._subutils._callsubdelayed(getObject(),"Chegou_Campeoes",1000);
  }else {
 mostCurrent._pbcarregando.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._perroconexao.setTag((Object)("ranking"));
@@ -1079,17 +1079,17 @@ mostCurrent._lb1conteudoclv.setText(BA.ObjectToCharSequence(_nome));
 mostCurrent._lbpontosconteudoclv.setText(BA.ObjectToCharSequence(_qtd+" Pts"));
 mostCurrent._imgtrofeuclv.setHeight(mostCurrent._imgtrofeuclv.getWidth());
 if (_count==1) { 
-mostCurrent._imgtrofeuclv.setBitmap(mostCurrent._utilities.fitBitmapToSize(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"rankings_Trofeu1Image.png",mostCurrent._imgtrofeuclv.getWidth(),mostCurrent._imgtrofeuclv.getHeight()),mostCurrent._imgtrofeuclv.getWidth(),mostCurrent._imgtrofeuclv.getHeight()).getObject());
+mostCurrent._imgtrofeuclv.setBitmap(mostCurrent._utilities._fitbitmaptosize(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"rankings_Trofeu1Image.png",mostCurrent._imgtrofeuclv.getWidth(),mostCurrent._imgtrofeuclv.getHeight()),mostCurrent._imgtrofeuclv.getWidth(),mostCurrent._imgtrofeuclv.getHeight()).getObject());
  }else if(_count==2) { 
-mostCurrent._imgtrofeuclv.setBitmap(mostCurrent._utilities.fitBitmapToSize(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"rankings_Trofeu2Image.png",mostCurrent._imgtrofeuclv.getWidth(),mostCurrent._imgtrofeuclv.getHeight()),mostCurrent._imgtrofeuclv.getWidth(),mostCurrent._imgtrofeuclv.getHeight()).getObject());
+mostCurrent._imgtrofeuclv.setBitmap(mostCurrent._utilities._fitbitmaptosize(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"rankings_Trofeu2Image.png",mostCurrent._imgtrofeuclv.getWidth(),mostCurrent._imgtrofeuclv.getHeight()),mostCurrent._imgtrofeuclv.getWidth(),mostCurrent._imgtrofeuclv.getHeight()).getObject());
  }else if(_count==3) { 
-mostCurrent._imgtrofeuclv.setBitmap(mostCurrent._utilities.fitBitmapToSize(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"rankings_Trofeu3Image.png",mostCurrent._imgtrofeuclv.getWidth(),mostCurrent._imgtrofeuclv.getHeight()),mostCurrent._imgtrofeuclv.getWidth(),mostCurrent._imgtrofeuclv.getHeight()).getObject());
+mostCurrent._imgtrofeuclv.setBitmap(mostCurrent._utilities._fitbitmaptosize(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"rankings_Trofeu3Image.png",mostCurrent._imgtrofeuclv.getWidth(),mostCurrent._imgtrofeuclv.getHeight()),mostCurrent._imgtrofeuclv.getWidth(),mostCurrent._imgtrofeuclv.getHeight()).getObject());
  }else {
-mostCurrent._imgtrofeuclv.setBitmap(mostCurrent._utilities.fitBitmapToSize(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),BA.NumberToString(_count)+".png",mostCurrent._imgtrofeuclv.getWidth(),mostCurrent._imgtrofeuclv.getHeight()),mostCurrent._imgtrofeuclv.getWidth(),mostCurrent._imgtrofeuclv.getHeight()).getObject());
+mostCurrent._imgtrofeuclv.setBitmap(mostCurrent._utilities._fitbitmaptosize(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),BA.NumberToString(_count)+".png",mostCurrent._imgtrofeuclv.getWidth(),mostCurrent._imgtrofeuclv.getHeight()),mostCurrent._imgtrofeuclv.getWidth(),mostCurrent._imgtrofeuclv.getHeight()).getObject());
  };
-mostCurrent._imgfacebookclv.setBitmap(mostCurrent._utilities.fitBitmapToSize(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"insta.png",mostCurrent._imgfacebookclv.getWidth(),mostCurrent._imgfacebookclv.getHeight()),mostCurrent._imgfacebookclv.getWidth(),mostCurrent._imgfacebookclv.getHeight()).getObject());
-mostCurrent._imgyoutubeclv.setBitmap(mostCurrent._utilities.fitBitmapToSize(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"batalhas_youtubeicon.png",mostCurrent._imgyoutubeclv.getWidth(),mostCurrent._imgyoutubeclv.getHeight()),mostCurrent._imgyoutubeclv.getWidth(),mostCurrent._imgyoutubeclv.getHeight()).getObject());
-mostCurrent._imgpaisconteudoclv.setBitmap(mostCurrent._utilities.fitBitmapToSize(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),_pais,mostCurrent._imgpaisconteudoclv.getWidth(),mostCurrent._imgpaisconteudoclv.getHeight()),mostCurrent._imgpaisconteudoclv.getWidth(),mostCurrent._imgpaisconteudoclv.getHeight()).getObject());
+mostCurrent._imgfacebookclv.setBitmap(mostCurrent._utilities._fitbitmaptosize(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"insta.png",mostCurrent._imgfacebookclv.getWidth(),mostCurrent._imgfacebookclv.getHeight()),mostCurrent._imgfacebookclv.getWidth(),mostCurrent._imgfacebookclv.getHeight()).getObject());
+mostCurrent._imgyoutubeclv.setBitmap(mostCurrent._utilities._fitbitmaptosize(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"batalhas_youtubeicon.png",mostCurrent._imgyoutubeclv.getWidth(),mostCurrent._imgyoutubeclv.getHeight()),mostCurrent._imgyoutubeclv.getWidth(),mostCurrent._imgyoutubeclv.getHeight()).getObject());
+mostCurrent._imgpaisconteudoclv.setBitmap(mostCurrent._utilities._fitbitmaptosize(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),_pais,mostCurrent._imgpaisconteudoclv.getWidth(),mostCurrent._imgpaisconteudoclv.getHeight()),mostCurrent._imgpaisconteudoclv.getWidth(),mostCurrent._imgpaisconteudoclv.getHeight()).getObject());
 mostCurrent._imgfacebookclv.setTag((Object)(_insta));
 mostCurrent._imgyoutubeclv.setTag((Object)(_youtube));
  }
@@ -1098,7 +1098,7 @@ _text = new anywheresoftware.b4a.objects.CSBuilder();
 _text.Initialize().Size((int) (17)).Append(BA.ObjectToCharSequence("RANKING SEMANAL")).Append(BA.ObjectToCharSequence("\n")).Size((int) (11)).Append(BA.ObjectToCharSequence("Atualizado pela última vez em "+_datainicial+" às "+_hora)).PopAll();
 mostCurrent._lbinforanking.setText(BA.ObjectToCharSequence(_text.getObject()));
 // The panel is revealed by Chegou_Ranking 1000 ms after the list is filled.
-starter._subutils.callSubLater(getObject(),"Chegou_Ranking",1000);
+starter._subutils._callsubdelayed(getObject(),"Chegou_Ranking",1000);
  }else {
 mostCurrent._pbcarregando.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._perroconexao.setTag((Object)("ranking"));
@@ -1235,10 +1235,10 @@ _x = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("Desej
 if (_x==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
 // Logging out deletes the saved user data, then queues Desloga_Facebook in main before this
 // activity finishes.
-anywheresoftware.b4a.keywords.Common.File.Delete(mostCurrent._utilities.getAppFolder(),"userdata");
+anywheresoftware.b4a.keywords.Common.File.Delete(mostCurrent._utilities._getappfolder(),"userdata");
 anywheresoftware.b4a.keywords.Common.CallSubDelayed(processBA,(Object)(main.getObject()),"Desloga_Facebook");
 mostCurrent._activity.Finish();
-mostCurrent._utilities.overrideActivityTransition("file2","file1");
+mostCurrent._utilities._overrideactivitytransition("file2","file1");
  };
 return "";
 }
@@ -1254,7 +1254,7 @@ mostCurrent._pgeral.SetVisibleAnimated((int) (300),anywheresoftware.b4a.keywords
 mostCurrent._pinfobatalhas.SetVisibleAnimated((int) (300),anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._pbcarregando.setVisible(anywheresoftware.b4a.keywords.Common.True);
 // Sends the vote for the left contender 500 ms after the slide-out starts.
-starter._subutils.callSubLater(getObject(),"Puxa_BatalhasVoto1",500);
+starter._subutils._callsubdelayed(getObject(),"Puxa_BatalhasVoto1",500);
 return "";
 }
 public static String  _moldura_2() throws Exception{
@@ -1267,7 +1267,7 @@ mostCurrent._pinfobatalhas.SetVisibleAnimated((int) (300),anywheresoftware.b4a.k
 mostCurrent._pgeral.SetVisibleAnimated((int) (300),anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._pbcarregando.setVisible(anywheresoftware.b4a.keywords.Common.True);
 // Sends the vote for the right contender 500 ms after the slide-out starts.
-starter._subutils.callSubLater(getObject(),"Puxa_BatalhasVoto2",500);
+starter._subutils._callsubdelayed(getObject(),"Puxa_BatalhasVoto2",500);
 return "";
 }
 public static String  _pbotaomenu_click() throws Exception{
@@ -1373,14 +1373,14 @@ public static String  _pmoldura1_click() throws Exception{
 mostCurrent._pmoldura1.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._pmoldura2.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._shakeanimation.Start(mostCurrent._pmoldura1.getObject());
-starter._subutils.callSubLater(getObject(),"Moldura_1",1000);
+starter._subutils._callsubdelayed(getObject(),"Moldura_1",1000);
 return "";
 }
 public static String  _pmoldura2_click() throws Exception{
 mostCurrent._pmoldura1.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._pmoldura2.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._shakeanimation.Start(mostCurrent._pmoldura2.getObject());
-starter._subutils.callSubLater(getObject(),"Moldura_2",1000);
+starter._subutils._callsubdelayed(getObject(),"Moldura_2",1000);
 return "";
 }
 public static String  _process_globals() throws Exception{

@@ -120,20 +120,20 @@ public class starter extends  android.app.Service {
 
 		return true;}
 public static String  _process_globals() throws Exception{
-messageTextFirst = BA.__b(new byte[]{}, 972250);
-messageTextSecond = BA.__b(new byte[]{}, 872722);
-messageTextThird = BA.__b(new byte[]{}, 189778);
-messageTextFourth = BA.__b(new byte[]{}, 1751);
-subUtils = new callsubutils();
-isReady = false;
-counter = 0;
-analytics = new anywheresoftware.b4a.objects.FirebaseAnalyticsWrapper();
+_messagetextfirst = BA.__b(new byte[]{}, 972250);
+_messagetextsecond = BA.__b(new byte[]{}, 872722);
+_messagetextthird = BA.__b(new byte[]{}, 189778);
+_messagetextfourth = BA.__b(new byte[]{}, 1751);
+_subutils = new callsubutils();
+_isready = false;
+_counter = 0;
+_analytics = new anywheresoftware.b4a.objects.FirebaseAnalyticsWrapper();
 		return "";}
 public static String  _service_create() throws Exception{
-if (!subUtils.IsInitialized()) {
-subUtils._initialize(processBA);
+if (!_subutils.IsInitialized()) {
+_subutils._initialize(processBA);
 }
-analytics.Initialize();
+_analytics.Initialize();
 // topic subscription runs once the messaging service is available
 Common.CallSubDelayed(processBA, click.youtuber.id.firebasemessaging.getObject(), "SubscribeToTopics");
 		return "";}
@@ -155,15 +155,15 @@ public click.youtuber.id.main _main = null;
 public click.youtuber.id.registro _registro = null;
 public click.youtuber.id.principal _principal = null;
 public anywheresoftware.b4a.keywords.Common __c = null;
-    public static anywheresoftware.b4a.objects.FirebaseAnalyticsWrapper analytics = null;
-    public static callsubutils subUtils = null;
+    public static anywheresoftware.b4a.objects.FirebaseAnalyticsWrapper _analytics = null;
+    public static callsubutils _subutils = null;
 
 public click.youtuber.id.imagecache _imagecache = null;
 public click.youtuber.id.firebasemessaging _firebasemessaging = null;
-public static boolean isReady = false;
-public static int counter = 0;
-public static String messageTextFirst = "";
-public static String messageTextSecond = "";
-public static String messageTextThird = "";
-public static String messageTextFourth = "";
+public static boolean _isready = false;
+public static int _counter = 0;
+public static String _messagetextfirst = "";
+public static String _messagetextsecond = "";
+public static String _messagetextthird = "";
+public static String _messagetextfourth = "";
 }

@@ -1,0 +1,19 @@
+// Stand-in for B4A's B4AClass: the base of class modules.
+package anywheresoftware.b4a;
+
+public interface B4AClass {
+	boolean IsInitialized();
+
+	abstract class ImplB4AClass implements B4AClass {
+		protected BA ba;
+
+		public boolean IsInitialized() {
+			return ba != null;
+		}
+
+		public BA getActivityBA() {
+			BA a = ba.sharedProcessBA.activityBA == null ? null : ba.sharedProcessBA.activityBA.get();
+			return a == null ? ba : a;
+		}
+	}
+}

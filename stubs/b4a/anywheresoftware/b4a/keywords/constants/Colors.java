@@ -1,0 +1,10 @@
+// Stand-in for B4A's Colors constants.
+package anywheresoftware.b4a.keywords.constants;
+
+public class Colors {
+	public static final int Transparent = 0, Black = 0xff000000, White = 0xffffffff;
+
+	public static int ARGB(int alpha, int red, int green, int blue) {
+		return (alpha << 24) | (red << 16) | (green << 8) | blue;
+	}
+}
