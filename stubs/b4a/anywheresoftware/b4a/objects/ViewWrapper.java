@@ -21,21 +21,24 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 		LayoutBuilder.wire(view, eventName, ba);
 	}
 
-	private BALayout.LayoutParams lp() {
-		ViewGroup.LayoutParams p = getObject().getLayoutParams();
-		if (p instanceof BALayout.LayoutParams)
-			return (BALayout.LayoutParams) p;
-		BALayout.LayoutParams n = p == null ? new BALayout.LayoutParams(0, 0, 0, 0) : new BALayout.LayoutParams(0, 0, p.width, p.height);
-		getObject().setLayoutParams(n);
-		return n;
+	/** The view's layout params; a view that has none gets BALayout's. */
+	private ViewGroup.LayoutParams lp() {
+		if (getObject().getLayoutParams() == null)
+			getObject().setLayoutParams(new BALayout.LayoutParams(0, 0, 0, 0));
+		return getObject().getLayoutParams();
+	}
+
+	/** Left and top exist only in a BALayout; elsewhere they are the parent's business. */
+	private BALayout.LayoutParams place() {
+		return lp() instanceof BALayout.LayoutParams ? (BALayout.LayoutParams) lp() : new BALayout.LayoutParams(0, 0, 0, 0);
 	}
 
 	public int getLeft() {
-		return lp().left;
+		return place().left;
 	}
 
 	public int getTop() {
-		return lp().top;
+		return place().top;
 	}
 
 	public int getWidth() {
@@ -49,12 +52,12 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 	}
 
 	public void setLeft(int left) {
-		lp().left = left;
+		place().left = left;
 		getObject().requestLayout();
 	}
 
 	public void setTop(int top) {
-		lp().top = top;
+		place().top = top;
 		getObject().requestLayout();
 	}
 
@@ -70,12 +73,10 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 
 	/** Animations end at once: the new place is set immediately. */
 	public void SetLayoutAnimated(int duration, int left, int top, int width, int height) {
-		BALayout.LayoutParams p = lp();
-		p.left = left;
-		p.top = top;
-		p.width = width;
-		p.height = height;
-		getObject().requestLayout();
+		setLeft(left);
+		setTop(top);
+		setWidth(width);
+		setHeight(height);
 	}
 
 	public boolean getVisible() {

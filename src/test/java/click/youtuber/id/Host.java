@@ -7,14 +7,21 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Service;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.sun.net.httpserver.HttpServer;
+
 import java.io.File;
+import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.lang.reflect.Modifier;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -60,6 +67,30 @@ public class Host {
 		h.stack.add(Robolectric.buildActivity(main.class, launcher).setup());
 		h.until(() -> main.afterFirstLayout);
 		return h;
+	}
+
+	/** Launches the app and logs in as the seed's active user, up to the first battle shown. */
+	public static Host atPrincipal() {
+		Host h = launch();
+		h.until(() -> !main.mostCurrent._psplash.getVisible());
+		h.type(main.mostCurrent._edlogin.getObject(), "joaosilva");
+		h.type(main.mostCurrent._edsenha.getObject(), "123456");
+		h.tap(main.mostCurrent._btlogar.getObject());
+		h.until(() -> principal.mostCurrent != null && principal.mostCurrent._pgeral.getVisible());
+		return h;
+	}
+
+	/** An address on this machine that answers every request with this status and body. */
+	public static String canned(int status, String body) throws Exception {
+		HttpServer s = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+		s.createContext("/", x -> {
+			byte[] b = body.getBytes(StandardCharsets.UTF_8);
+			x.sendResponseHeaders(status, b.length);
+			x.getResponseBody().write(b);
+			x.close();
+		});
+		s.start();
+		return "http://127.0.0.1:" + s.getAddress().getPort() + "/";
 	}
 
 	/** A fresh start: the app's and the stand-ins' statics as a new process has them. */
@@ -180,6 +211,17 @@ public class Host {
 	public void back() {
 		top().onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		step();
+	}
+
+	/** Saves a picture of the top screen, drawn by Robolectric's native graphics. */
+	public View snapshot(String file) throws Exception {
+		View root = top().getWindow().getDecorView();
+		Bitmap b = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+		root.draw(new Canvas(b));
+		try (FileOutputStream out = new FileOutputStream(file)) {
+			b.compress(Bitmap.CompressFormat.PNG, 100, out);
+		}
+		return root;
 	}
 
 	/** The user will press this button of the next dialog that shows. */
