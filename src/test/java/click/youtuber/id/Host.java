@@ -56,10 +56,14 @@ public class Host {
 	private final Map<Class<?>, ServiceController<? extends Service>> services = new HashMap<>();
 	private final Application app = RuntimeEnvironment.getApplication();
 
+	private static ApiServer lastApi;
+
 	public static Host launch() {
 		Host h = new Host();
 		resetApp();
-		h.api = ApiServer.start(TOKEN);
+		if (lastApi != null)
+			lastApi.stop();
+		h.api = lastApi = ApiServer.start(TOKEN);
 		System.setProperty("972250", h.api.apiUrl());
 		System.setProperty("1751", h.api.imageUrl());
 		System.setProperty("872722", TOKEN);
