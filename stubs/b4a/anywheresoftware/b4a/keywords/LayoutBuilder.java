@@ -52,6 +52,10 @@ public class LayoutBuilder {
 		ArrayList<Object[]> classes = new ArrayList<Object[]>();
 		for (View v : all) {
 			String viewName = v.getResources().getResourceEntryName(v.getId());
+			// A designer view's Tag is "" unless the layout sets one: the code compares tags with
+			// equals and treats an empty one as "nothing set".
+			if (v.getTag() == null)
+				v.setTag("");
 			views.put(viewName, new ViewWrapperAndAnchor((ViewWrapper<?>) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), v)));
 			Field f = field(module, "_" + viewName);
 			if (f != null && B4AClass.class.isAssignableFrom(f.getType())) {

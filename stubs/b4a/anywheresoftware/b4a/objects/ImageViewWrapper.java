@@ -13,7 +13,7 @@ public class ImageViewWrapper extends ViewWrapper<android.widget.ImageView> {
 
 	public Bitmap getBitmap() {
 		Drawable d = getObject().getDrawable();
-		if (!(d instanceof BitmapDrawable))
+		if (!(d instanceof BitmapDrawable) || ((BitmapDrawable) d).getBitmap() == null)
 			d = getObject().getBackground();
 		return d instanceof BitmapDrawable ? ((BitmapDrawable) d).getBitmap() : null;
 	}

@@ -1,0 +1,36 @@
+package click.youtuber.id;
+
+import static org.junit.Assert.*;
+
+import anywheresoftware.b4a.objects.FirebaseAnalyticsWrapper;
+import anywheresoftware.b4a.objects.FirebaseMessageWrapper;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+/** The starter (job 23) and push-topics (job 25) services; the image cache is in ImageCacheTest. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ServicesTest {
+	@Test
+	public void starterSetsTheGlobalsStartsAnalyticsAndAsksForTheTopics() throws Exception { // job 23
+		Host h = Host.launch();
+		assertEquals(h.api.apiUrl(), starter._messagetextfirst);
+		assertEquals(Host.TOKEN, starter._messagetextsecond);
+		assertEquals(h.api.imageUrl(), starter._messagetextfourth);
+		assertEquals(0, starter._counter);
+		assertTrue(FirebaseAnalyticsWrapper.started);
+		h.until(() -> FirebaseMessageWrapper.topics.contains("general"));
+	}
+
+	@Test
+	public void messagingServiceSubscribesTheTopicsOnce() throws Exception { // job 25
+		Host.atPrincipal();
+		assertNotNull(firebasemessaging.mostCurrent);
+		assertEquals(List.of("general"), FirebaseMessageWrapper.topics);
+	}
+}
