@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
+import android.app.ProgressDialog;
 import android.app.Service;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -143,7 +144,40 @@ public class Host {
 		}
 	}
 
+	/** Real time by which the current step must end; a modal dialog nobody answers fails the step then. */
+	private static volatile long stepEnd;
+	private static Thread watchdog;
+
 	private void step() {
+		if (watchdog == null) {
+			watchdog = new Thread(() -> {
+				while (true) {
+					long e = stepEnd;
+					if (e != 0 && System.currentTimeMillis() > e) {
+						stepEnd = 0;
+						new Handler(Looper.getMainLooper()).post(() -> {
+							throw new AssertionError("timed out: a dialog waits for an answer");
+						});
+					}
+					try {
+						Thread.sleep(100);
+					} catch (InterruptedException x) {
+						return;
+					}
+				}
+			});
+			watchdog.setDaemon(true);
+			watchdog.start();
+		}
+		stepEnd = System.currentTimeMillis() + 20000;
+		try {
+			steps();
+		} finally {
+			stepEnd = 0;
+		}
+	}
+
+	private void steps() {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
 		for (Intent i; (i = shadowOf(app).getNextStartedService()) != null;) {
 			Class<?> c = cls(i);
@@ -226,14 +260,23 @@ public class Host {
 
 	/** The user will press this button of the next dialog that shows. */
 	public void willPress(int which) {
+		willPress(which, () -> {
+		});
+	}
+
+	/** The user will press this button of the next dialog (not a progress dialog) that shows, after doing first (on the main thread). */
+	public void willPress(int which, Runnable first) {
 		AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
 		Handler main = new Handler(Looper.getMainLooper());
 		Thread t = new Thread(() -> {
 			long end = System.currentTimeMillis() + 20000;
 			while (System.currentTimeMillis() < end) {
 				AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
-				if (d != null && d != before && d.isShowing()) {
-					main.post(() -> d.getButton(which).performClick());
+				if (d != null && d != before && d.isShowing() && !(d instanceof ProgressDialog)) {
+					main.post(() -> {
+						first.run();
+						d.getButton(which).performClick();
+					});
 					return;
 				}
 				try {
