@@ -222,16 +222,8 @@ public class BA {
 		return o instanceof Number ? ((Number) o).doubleValue() : Double.parseDouble(String.valueOf(o).trim());
 	}
 
-	public static String NumberToString(double d) {
-		return d == Math.floor(d) && !Double.isInfinite(d) ? String.valueOf((long) d) : String.valueOf(d);
-	}
-
 	public static String NumberToString(int i) {
 		return String.valueOf(i);
-	}
-
-	public static String NumberToString(long l) {
-		return String.valueOf(l);
 	}
 
 	public static int switchObjectToInt(Object test, Object... values) {

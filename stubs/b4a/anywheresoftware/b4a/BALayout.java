@@ -8,10 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public class BALayout extends ViewGroup {
-	public static float scale = 1;
-
 	public static void setDeviceScale(float density) {
-		scale = density;
 		anywheresoftware.b4a.keywords.Common.Density = density;
 	}
 
