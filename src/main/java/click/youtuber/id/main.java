@@ -577,13 +577,13 @@ _userstatus = (int) (BA.ObjectToNumber(_ms.Get((Object)("status"))));
  }
 };
 _userdata = anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(_userid),(Object)(_userlogin),(Object)(_userdisplayname),(Object)(_usersurname),(Object)(_useremail),(Object)(_userstatus)});
-anywheresoftware.b4a.keywords.Common.File.WriteList(mostCurrent._usogeral._getappfolder(),"userdata",_userdata);
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 // Status 0 marks a blocked account
 if (_userstatus==0) { 
 anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("Conta Bloqueada! contate a administração do aplicativo."),BA.ObjectToCharSequence(mostCurrent._starter._messagetextthird),mostCurrent.activityBA);
 break;
  };
+anywheresoftware.b4a.keywords.Common.File.WriteList(mostCurrent._usogeral._getappfolder(),"userdata",_userdata);
 mostCurrent._starter._counter = (int) (Double.parseDouble(_userid));
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._principal.getObject()));
 mostCurrent._usogeral._overrideactivitytransition("file3","file4");
@@ -625,12 +625,12 @@ _userstatus = (int) (BA.ObjectToNumber(_ms.Get((Object)("status"))));
  }
 };
 _userdata = anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(_userid),(Object)(_userlogin),(Object)(_userdisplayname),(Object)(_usersurname),(Object)(_useremail),(Object)(_userstatus)});
-anywheresoftware.b4a.keywords.Common.File.WriteList(mostCurrent._usogeral._getappfolder(),"userdata",_userdata);
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 if (_userstatus==0) { 
 anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("Conta Bloqueada! contate a administração do aplicativo."),BA.ObjectToCharSequence(mostCurrent._starter._messagetextthird),mostCurrent.activityBA);
 break;
  };
+anywheresoftware.b4a.keywords.Common.File.WriteList(mostCurrent._usogeral._getappfolder(),"userdata",_userdata);
 mostCurrent._starter._counter = (int) (Double.parseDouble(_userid));
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._principal.getObject()));
 mostCurrent._usogeral._overrideactivitytransition("file3","file4");

@@ -175,11 +175,12 @@ public class LoginTest {
 		assertEquals(List.of("abcd", "a".repeat(50)), List.of(h.api.requests.get(0).get("usuario"), h.api.requests.get(1).get("usuario")));
 	}
 
-	// The login reply: a blocked account and a wrong password (sent by Enter) keep the login screen with their messages.
+	// The login reply: a blocked account (saved for no next start) and a wrong password (sent by Enter) keep the login screen with their messages.
 	@Test
-	public void loginRefusals() {
+	public void loginRefusals() throws Exception {
 		Host h = form();
 		assertEquals("Conta Bloqueada! contate a administração do aplicativo.", says(h, () -> login(h, "pedrobloq", "654321")));
+		assertNull(saved(main.mostCurrent._usogeral));
 		h.type(main.mostCurrent._edlogin.getObject(), "joaosilva");
 		h.type(main.mostCurrent._edsenha.getObject(), "1234567");
 		assertEquals("Verifique se o usuário e a senha estão corretos!",
@@ -188,6 +189,9 @@ public class LoginTest {
 		h.run(500);
 		assertTrue(h.top() instanceof main);
 		assertEquals(0, starter._counter);
+		Host again = form();
+		again.run(500);
+		assertTrue(again.top() instanceof main && main.mostCurrent._plogin.getVisible());
 	}
 
 	// The login reply: a reply that isn't JSON and a failed request show the network error; "Tentar Novamente" retries.
