@@ -147,7 +147,7 @@ public class BA {
 		return ba == null || ba.sharedProcessBA.paused;
 	}
 
-	/** Runs the sub after the current event; a paused module gets it when it resumes, a service that isn't running is started first. */
+	/** Runs the sub after the current event; a paused module gets it when it resumes: a service that isn't running is started first, a paused activity's instance is brought to the front. */
 	public static void callSubDelayed(final Object component, final String sub, final Object... params) {
 		handler.post(new Runnable() {
 			public void run() {
@@ -156,8 +156,13 @@ public class BA {
 					return;
 				}
 				Class<?> c = (Class<?>) component;
+				BA ba = processBAOf(c);
+				BA a = ba == null || ba.sharedProcessBA.activityBA == null ? null : ba.sharedProcessBA.activityBA.get();
 				if (Service.class.isAssignableFrom(c))
 					applicationContext.startService(new Intent(applicationContext, c));
+				else if (a != null && a.activity != null && !a.activity.isFinishing())
+					applicationContext.startActivity(new Intent(applicationContext, c)
+							.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
 				ArrayList<Runnable> l = waiting.get(c.getName());
 				if (l == null)
 					waiting.put(c.getName(), l = new ArrayList<Runnable>());

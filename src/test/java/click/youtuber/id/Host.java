@@ -224,14 +224,19 @@ public class Host {
 			return;
 		}
 		Class<?> c = cls(i);
-		if ((i.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0)
-			for (int n = 0; n < stack.size(); n++)
-				if (stack.get(n).get().getClass() == c) {
+		for (int n = 0; n < stack.size(); n++)
+			if (stack.get(n).get().getClass() == c) {
+				if ((i.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0)
 					while (stack.size() > n + 1)
 						stack.remove(stack.size() - 1).pause().stop().destroy();
-					stack.get(n).newIntent(i).restart().start().resume();
-					return;
-				}
+				else if ((i.getFlags() & Intent.FLAG_ACTIVITY_REORDER_TO_FRONT) != 0 && n < stack.size() - 1) {
+					stack.get(stack.size() - 1).pause().stop();
+					stack.add(stack.remove(n));
+				} else
+					continue;
+				stack.get(stack.size() - 1).newIntent(i).restart().start().resume();
+				return;
+			}
 		stack.get(stack.size() - 1).pause().stop();
 		stack.add(Robolectric.buildActivity(c.asSubclass(Activity.class), i).setup());
 	}

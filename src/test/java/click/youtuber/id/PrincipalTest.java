@@ -304,6 +304,21 @@ public class PrincipalTest {
 		assertFalse(saved.exists());
 		assertTrue(m._imgfacebook.getEnabled());
 		assertFalse(m._psplash.getVisible());
+
+		// After a sign-up, the same main comes to the front over registro with the login form.
+		h.tap(v(m._lbcadastro));
+		h.until(() -> h.top() instanceof registro && registro.afterFirstLayout);
+		RegistroTest.signUp(h, "bruno_m", "abc123", "abc123", "bruno@mail.pt", "Bruno", "Mota");
+		h.until(() -> p() != p && p() != null && p()._pgeral.getVisible());
+		assertTrue(saved.exists());
+		h.willPress(DialogInterface.BUTTON_POSITIVE);
+		menu(h, p()._lb4menu);
+		h.until(() -> h.top() == m);
+		h.run(300);
+		assertSame(m, main.mostCurrent);
+		assertFalse(saved.exists());
+		assertTrue(m._plogin.getVisible() && m._imgfacebook.getEnabled());
+		assertFalse(m._psplash.getVisible());
 	}
 
 	/** Rule: two reply rows fill left then right, one fills only the left; a vote sends its side's id and the user's. */
