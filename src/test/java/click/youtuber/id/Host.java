@@ -229,7 +229,7 @@ public class Host {
 				if ((i.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0)
 					while (stack.size() > n + 1)
 						stack.remove(stack.size() - 1).pause().stop().destroy();
-				else if ((i.getFlags() & Intent.FLAG_ACTIVITY_REORDER_TO_FRONT) != 0 && n < stack.size() - 1) {
+				else if ((i.getFlags() & Intent.FLAG_ACTIVITY_REORDER_TO_FRONT) != 0) {
 					stack.get(stack.size() - 1).pause().stop();
 					stack.add(stack.remove(n));
 				} else
