@@ -350,6 +350,9 @@ Common.Log("Imagem salva no cache!");
  } 
        catch (Exception e) {
 			processBA.setLastException(e);
+if (_output != null && _output.IsInitialized()) { 
+_output.Close();
+ };
 Common.Log("Erro ao salvar imagem!");
  };
 // Index 0 holds the owner; the view is touched only while that owner is not paused.

@@ -762,6 +762,9 @@ _fo.Close();
  } 
        catch (Exception e23) {
 			processBA.setLastException(e23);
+if (_fo != null && _fo.IsInitialized()) { 
+_fo.Close();
+ };
 if (anywheresoftware.b4a.keywords.Common.LastException(mostCurrent.activityBA).IsInitialized()) { 
 anywheresoftware.b4a.keywords.Common.Log(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.LastException(mostCurrent.activityBA)));
  };

@@ -241,8 +241,8 @@ int _exit_anim_id = 0;
 try {
 _reflector1 = new anywheresoftware.b4a.agraham.reflection.Reflection();
 _packagename = BA.ObjectToString(_reflector1.GetStaticField("anywheresoftware.b4a.BA","packageName"));
-_enter_anim_id = (int)(BA.ObjectToNumber(_reflector1.GetStaticField(_packagename+"",_enter_anim_name)));
-_exit_anim_id = (int)(BA.ObjectToNumber(_reflector1.GetStaticField(_packagename+"",_exit_anim_name)));
+_enter_anim_id = (int)(BA.ObjectToNumber(_reflector1.GetStaticField(_packagename+".R$anim",_enter_anim_name)));
+_exit_anim_id = (int)(BA.ObjectToNumber(_reflector1.GetStaticField(_packagename+".R$anim",_exit_anim_name)));
 _reflector1.Target = _reflector1.GetActivity(ba);
 _reflector1.RunMethod4("overridePendingTransition",new Object[]{(Object)(_enter_anim_id),(Object)(_exit_anim_id)},new String[]{"java.lang.int","java.lang.int"});
  } 

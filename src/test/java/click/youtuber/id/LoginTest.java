@@ -2,6 +2,7 @@ package click.youtuber.id;
 
 import static android.content.DialogInterface.BUTTON_POSITIVE;
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -78,6 +79,8 @@ public class LoginTest {
 		assertTrue(SystemClock.uptimeMillis() - start <= 3200);
 		assertTrue(main.mostCurrent._plogin.getVisible() && main.mostCurrent._btlogar.getVisible());
 		assertTrue(h.top() instanceof main);
+		main m = main.mostCurrent;
+		assertEquals(m._edlogin.getTop() + m._edlogin.getHeight() / 2, m._imglogin.getTop() + m._imglogin.getHeight() / 2, 1);
 
 		File.WriteList(main.mostCurrent._usogeral._getappfolder(), "userdata", anywheresoftware.b4a.keywords.Common
 				.ArrayToList(new Object[] {"1", "joaosilva", "Joao", "Silva", "joao@example.com", "1"}));
@@ -91,9 +94,12 @@ public class LoginTest {
 	@Test
 	public void loginSavesUserAndOpensPrincipal() throws Exception {
 		Host h = form();
-		usogeral u = main.mostCurrent._usogeral;
+		main m = main.mostCurrent;
+		usogeral u = m._usogeral;
 		login(h, "joaosilva", "123456");
 		h.until(() -> h.top() instanceof principal);
+		assertEquals(R.anim.file3, shadowOf(m).getPendingTransitionEnterAnimationResourceId());
+		assertEquals(R.anim.file4, shadowOf(m).getPendingTransitionExitAnimationResourceId());
 		Map<String, String> q = h.api.requests.get(0);
 		assertEquals("login", q.get("action"));
 		assertEquals("joaosilva", q.get("usuario"));

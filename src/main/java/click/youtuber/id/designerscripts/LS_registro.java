@@ -52,14 +52,12 @@ anywheresoftware.b4a.keywords.LayoutBuilder.scaleAll(views);
             views.get("plogin").vw.setHeight((int)((0.08 * height)));
             views.get("imglogin").vw.setLeft((int)((0.02 * width)));
             views.get("imglogin").vw.setWidth((int)((0.11 * width)));
-            // This reads edlogin's top and height and imglogin's own height as they stand at this
-            // point.
-            views.get("imglogin").vw.setTop((int)((views.get("edlogin").vw.getTop() + (views.get("edlogin").vw.getHeight() / 2)) - ((views.get("imglogin").vw.getHeight()) / 2)));
             views.get("imglogin").vw.setHeight((int)((0.05 * height)));
             views.get("edlogin").vw.setLeft((int)((0.15 * width)));
             views.get("edlogin").vw.setWidth((int)((0.33 * width)));
             views.get("edlogin").vw.setTop((int)((0.01 * height)));
             views.get("edlogin").vw.setHeight((int)((0.06 * height)));
+            views.get("imglogin").vw.setTop((int)((views.get("edlogin").vw.getTop() + (views.get("edlogin").vw.getHeight() / 2)) - ((views.get("imglogin").vw.getHeight()) / 2)));
             views.get("psenha").vw.setLeft((int)((0.05 * width)));
             views.get("psenha").vw.setWidth((int)((0.4 * width)));
             views.get("psenha").vw.setTop((int)((0.18 * height)));
