@@ -424,12 +424,12 @@ return "";
 public static String  _btrecuperar_click() throws Exception{
 if (mostCurrent._edrecuperar.getText().contains("(")==anywheresoftware.b4a.keywords.Common.False && mostCurrent._edrecuperar.getText().contains(")")==anywheresoftware.b4a.keywords.Common.False && mostCurrent._edrecuperar.getText().contains("[")==anywheresoftware.b4a.keywords.Common.False && mostCurrent._edrecuperar.getText().contains("]")==anywheresoftware.b4a.keywords.Common.False && mostCurrent._edrecuperar.getText().contains("}")==anywheresoftware.b4a.keywords.Common.False && mostCurrent._edrecuperar.getText().contains("{")==anywheresoftware.b4a.keywords.Common.False) { 
 if (mostCurrent._edrecuperar.getText().length()<3) { 
-anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("Por favor, informe um email válido"),BA.ObjectToCharSequence(mostCurrent._starter._messagetextthird),mostCurrent.activityBA);
+anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("Por favor, informe um email válido"),BA.ObjectToCharSequence(mostCurrent._starter._titulo),mostCurrent.activityBA);
  }else {
 _recupera_senha();
  };
  }else {
-anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("Por favor, informe um email válido"),BA.ObjectToCharSequence(mostCurrent._starter._messagetextthird),mostCurrent.activityBA);
+anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("Por favor, informe um email válido"),BA.ObjectToCharSequence(mostCurrent._starter._titulo),mostCurrent.activityBA);
  };
 return "";
 }
@@ -463,7 +463,7 @@ _sobrenome = _nomesobrenome[(int) (1)];
  };
 _job = new anywheresoftware.b4a.samples.httputils2.httpjob();
 _job._initialize(processBA,"loginFacebook",getObject());
-_job._download2(mostCurrent._starter._messagetextfirst,new String[]{"token",mostCurrent._starter._messagetextsecond,"action","loginFacebook","email",_user.getEmail(),"nome",_nome,"sobrenome",_sobrenome});
+_job._download2(mostCurrent._starter._api_endereco,new String[]{"token",mostCurrent._starter._token,"action","loginFacebook","email",_user.getEmail(),"nome",_nome,"sobrenome",_sobrenome});
 _job._getrequest().setTimeout((int) (7000));
 return "";
 }
@@ -488,13 +488,13 @@ if (mostCurrent._edsenha.getText().length()>=3 && mostCurrent._edsenha.getText()
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence("Efetuando login..."),anywheresoftware.b4a.keywords.Common.False);
 _job = new anywheresoftware.b4a.samples.httputils2.httpjob();
 _job._initialize(processBA,"login",getObject());
-_job._download2(mostCurrent._starter._messagetextfirst,new String[]{"token",mostCurrent._starter._messagetextsecond,"action","login","usuario",mostCurrent._edlogin.getText(),"senha",mostCurrent._deviceid._converter_md5(mostCurrent._edsenha.getText()).toLowerCase()});
+_job._download2(mostCurrent._starter._api_endereco,new String[]{"token",mostCurrent._starter._token,"action","login","usuario",mostCurrent._edlogin.getText(),"senha",mostCurrent._deviceid._converter_md5(mostCurrent._edsenha.getText()).toLowerCase()});
 _job._getrequest().setTimeout((int) (7000));
  }else {
-anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("Informe uma senha válida"),BA.ObjectToCharSequence(mostCurrent._starter._messagetextthird),mostCurrent.activityBA);
+anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("Informe uma senha válida"),BA.ObjectToCharSequence(mostCurrent._starter._titulo),mostCurrent.activityBA);
  };
  }else {
-anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("Informe um usuário válido"),BA.ObjectToCharSequence(mostCurrent._starter._messagetextthird),mostCurrent.activityBA);
+anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("Informe um usuário válido"),BA.ObjectToCharSequence(mostCurrent._starter._titulo),mostCurrent.activityBA);
  };
 return "";
 }
@@ -580,11 +580,11 @@ _userdata = anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Objec
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 // Status 0 marks a blocked account
 if (_userstatus==0) { 
-anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("Conta Bloqueada! contate a administração do aplicativo."),BA.ObjectToCharSequence(mostCurrent._starter._messagetextthird),mostCurrent.activityBA);
+anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("Conta Bloqueada! contate a administração do aplicativo."),BA.ObjectToCharSequence(mostCurrent._starter._titulo),mostCurrent.activityBA);
 break;
  };
 anywheresoftware.b4a.keywords.Common.File.WriteList(mostCurrent._usogeral._getappfolder(),"userdata",_userdata);
-mostCurrent._starter._counter = (int) (Double.parseDouble(_userid));
+mostCurrent._starter._id = (int) (Double.parseDouble(_userid));
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._principal.getObject()));
 mostCurrent._usogeral._overrideactivitytransition("file3","file4");
 break;
@@ -593,11 +593,11 @@ if (mostCurrent._psplash.getVisible()==anywheresoftware.b4a.keywords.Common.True
 mostCurrent._psenha.setVisible(anywheresoftware.b4a.keywords.Common.False);
  };
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
-anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("Verifique se o usuário e a senha estão corretos!"),BA.ObjectToCharSequence(mostCurrent._starter._messagetextthird),mostCurrent.activityBA);
+anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("Verifique se o usuário e a senha estão corretos!"),BA.ObjectToCharSequence(mostCurrent._starter._titulo),mostCurrent.activityBA);
 break;
  };
 _msg = "Ocorreu um erro de rede, verifique sua conexão com a internet!";
-_result = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(_msg),BA.ObjectToCharSequence(mostCurrent._starter._messagetextthird),"Tentar Novamente","","",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
+_result = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(_msg),BA.ObjectToCharSequence(mostCurrent._starter._titulo),"Tentar Novamente","","",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
 if (_result==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
 _efetua_login();
  };
@@ -627,11 +627,11 @@ _userstatus = (int) (BA.ObjectToNumber(_ms.Get((Object)("status"))));
 _userdata = anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(_userid),(Object)(_userlogin),(Object)(_userdisplayname),(Object)(_usersurname),(Object)(_useremail),(Object)(_userstatus)});
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 if (_userstatus==0) { 
-anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("Conta Bloqueada! contate a administração do aplicativo."),BA.ObjectToCharSequence(mostCurrent._starter._messagetextthird),mostCurrent.activityBA);
+anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("Conta Bloqueada! contate a administração do aplicativo."),BA.ObjectToCharSequence(mostCurrent._starter._titulo),mostCurrent.activityBA);
 break;
  };
 anywheresoftware.b4a.keywords.Common.File.WriteList(mostCurrent._usogeral._getappfolder(),"userdata",_userdata);
-mostCurrent._starter._counter = (int) (Double.parseDouble(_userid));
+mostCurrent._starter._id = (int) (Double.parseDouble(_userid));
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._principal.getObject()));
 mostCurrent._usogeral._overrideactivitytransition("file3","file4");
 break;
@@ -642,7 +642,7 @@ mostCurrent._psenha.setVisible(anywheresoftware.b4a.keywords.Common.False);
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 _desloga_facebook();
 _msg = "Ocorreu um erro de rede, verifique sua conexão com a internet!";
-_result = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(_msg),BA.ObjectToCharSequence(mostCurrent._starter._messagetextthird),"Tentar Novamente","","",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
+_result = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(_msg),BA.ObjectToCharSequence(mostCurrent._starter._titulo),"Tentar Novamente","","",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
 if (_result==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
 _confere_facebook();
  };
@@ -654,7 +654,7 @@ mostCurrent._psenha.setVisible(anywheresoftware.b4a.keywords.Common.False);
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 _desloga_facebook();
 _msg = "Ocorreu um erro de rede, verifique sua conexão com a internet!";
-_result = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(_msg),BA.ObjectToCharSequence(mostCurrent._starter._messagetextthird),"Tentar Novamente","","",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
+_result = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(_msg),BA.ObjectToCharSequence(mostCurrent._starter._titulo),"Tentar Novamente","","",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
 if (_result==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
 _confere_facebook();
  };
@@ -668,11 +668,11 @@ if (BA.ObjectToBoolean(BA.ObjectToString(_mole.Get((Object)("success"))))) {
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 mostCurrent._pfundorecuperar.SetVisibleAnimated((int) (300),anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._edrecuperar.setText(BA.ObjectToCharSequence(""));
-anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("Senha recuperada com sucesso, em seguida você irá receber um email com o link para criar uma nova senha para sua conta!"),BA.ObjectToCharSequence(mostCurrent._starter._messagetextthird),mostCurrent.activityBA);
+anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("Senha recuperada com sucesso, em seguida você irá receber um email com o link para criar uma nova senha para sua conta!"),BA.ObjectToCharSequence(mostCurrent._starter._titulo),mostCurrent.activityBA);
  }else {
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 _msg = "Ocorreu um erro de rede, verifique sua conexão com a internet!";
-_result = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(_msg),BA.ObjectToCharSequence(mostCurrent._starter._messagetextthird),"Tentar Novamente","","",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
+_result = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(_msg),BA.ObjectToCharSequence(mostCurrent._starter._titulo),"Tentar Novamente","","",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
 if (_result==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
 _recupera_senha();
  };
@@ -680,7 +680,7 @@ _recupera_senha();
  }else {
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 _msg = "Ocorreu um erro de rede, verifique sua conexão com a internet!";
-_result = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(_msg),BA.ObjectToCharSequence(mostCurrent._starter._messagetextthird),"Tentar Novamente","","",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
+_result = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(_msg),BA.ObjectToCharSequence(mostCurrent._starter._titulo),"Tentar Novamente","","",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
 if (_result==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
 _recupera_senha();
  };
@@ -691,7 +691,7 @@ _recupera_senha();
  }else {
 if (_job._jobname.equals("login")) { 
 _msg = "Ocorreu um erro de rede, verifique sua conexão com a internet!";
-_result = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(_msg),BA.ObjectToCharSequence(mostCurrent._starter._messagetextthird),"Tentar Novamente","","",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
+_result = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(_msg),BA.ObjectToCharSequence(mostCurrent._starter._titulo),"Tentar Novamente","","",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
 if (_result==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
 _efetua_login();
  };
@@ -699,14 +699,14 @@ _efetua_login();
 { if ((_job._jobname.equals("loginFacebook"))) { 
 _desloga_facebook();
 _msg = "Ocorreu um erro de rede, verifique sua conexão com a internet!";
-_result = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(_msg),BA.ObjectToCharSequence(mostCurrent._starter._messagetextthird),"Tentar Novamente","","",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
+_result = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(_msg),BA.ObjectToCharSequence(mostCurrent._starter._titulo),"Tentar Novamente","","",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
 if (_result==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
 _confere_facebook();
  };
  }else 
 { if ((_job._jobname.equals("recuperarSenha"))) { 
 _msg = "Ocorreu um erro de rede, verifique sua conexão com a internet!";
-_result = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(_msg),BA.ObjectToCharSequence(mostCurrent._starter._messagetextthird),"Tentar Novamente","","",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
+_result = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(_msg),BA.ObjectToCharSequence(mostCurrent._starter._titulo),"Tentar Novamente","","",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
 if (_result==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
 _recupera_senha();
  };
@@ -765,7 +765,7 @@ anywheresoftware.b4a.samples.httputils2.httpjob _job = null;
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence("Recuperando senha..."),anywheresoftware.b4a.keywords.Common.False);
 _job = new anywheresoftware.b4a.samples.httputils2.httpjob();
 _job._initialize(processBA,"recuperarSenha",getObject());
-_job._download2(mostCurrent._starter._messagetextfirst,new String[]{"token",mostCurrent._starter._messagetextsecond,"action","recuperarSenha","email",mostCurrent._edrecuperar.getText()});
+_job._download2(mostCurrent._starter._api_endereco,new String[]{"token",mostCurrent._starter._token,"action","recuperarSenha","email",mostCurrent._edrecuperar.getText()});
 _job._getrequest().setTimeout((int) (7000));
 return "";
 }
@@ -791,7 +791,7 @@ if (_loggedin) {
 if (anywheresoftware.b4a.keywords.Common.File.Exists(mostCurrent._usogeral._getappfolder(),"userdata")) { 
 _savedata = new anywheresoftware.b4a.objects.collections.List();
 _savedata = anywheresoftware.b4a.keywords.Common.File.ReadList(mostCurrent._usogeral._getappfolder(),"userdata");
-mostCurrent._starter._counter = (int) (BA.ObjectToNumber(_savedata.Get((int) (0))));
+mostCurrent._starter._id = (int) (BA.ObjectToNumber(_savedata.Get((int) (0))));
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._principal.getObject()));
 mostCurrent._usogeral._overrideactivitytransition("file3","file4");
  }else {
@@ -801,7 +801,7 @@ _confere_facebook();
 if (anywheresoftware.b4a.keywords.Common.File.Exists(mostCurrent._usogeral._getappfolder(),"userdata")) { 
 _savedata = new anywheresoftware.b4a.objects.collections.List();
 _savedata = anywheresoftware.b4a.keywords.Common.File.ReadList(mostCurrent._usogeral._getappfolder(),"userdata");
-mostCurrent._starter._counter = (int) (BA.ObjectToNumber(_savedata.Get((int) (0))));
+mostCurrent._starter._id = (int) (BA.ObjectToNumber(_savedata.Get((int) (0))));
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._principal.getObject()));
 mostCurrent._usogeral._overrideactivitytransition("file3","file4");
  }else {

@@ -516,18 +516,18 @@ public static String  _activity_pause(boolean _userclosed) throws Exception{
 return "";
 }
 /**
- * The user id is read only while starter._counter is below 1, so the file is read once until the
- * counter holds an id.
+ * The user id is read only while starter._id is below 1, so the file is read once until
+ * starter._id holds an id.
  */
 public static String  _activity_resume() throws Exception{
 anywheresoftware.b4a.objects.collections.List _userdata = null;
 // Restore the logged-in user's id from the saved user data.
-if (starter._counter<1) { 
+if (starter._id<1) { 
 _userdata = new anywheresoftware.b4a.objects.collections.List();
 _userdata = anywheresoftware.b4a.keywords.Common.File.ReadList(mostCurrent._utilities._getappfolder(),"userdata");
 // Only element 0 of the userdata list is used, and it must be numeric. An empty list has no
 // element 0, and Get throws.
-starter._counter = (int)(BA.ObjectToNumber(_userdata.Get((int) (0))));
+starter._id = (int)(BA.ObjectToNumber(_userdata.Get((int) (0))));
  };
 return "";
 }
@@ -858,12 +858,12 @@ if (_count==0) {
 _conteudoid1 = (int)(Double.parseDouble(_id));
 mostCurrent._imgfundo1.setTag((Object)("primeira1"));
 // Each list for the image cache holds this module, the target view, the image name prefixed with
-// starter._messagetextfourth, and a trailing 3 passed through as is. CallSubDelayed2 queues the
+// starter._img_endereco, and a trailing 3 passed through as is. CallSubDelayed2 queues the
 // call, so the download starts after this handler returns.
-_listimg1 = anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(getObject()),(Object)(mostCurrent._imgfundo1.getObject()),(Object)(starter._messagetextfourth+_img),(Object)(3)});
+_listimg1 = anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(getObject()),(Object)(mostCurrent._imgfundo1.getObject()),(Object)(starter._img_endereco+_img),(Object)(3)});
 anywheresoftware.b4a.keywords.Common.CallSubDelayed2(processBA,(Object)(imagecache.getObject()),"Baixa_Batalhas",(Object)(_listimg1));
 mostCurrent._imgquadrado1.setTag((Object)("primeira2"));
-_listimg1 = anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(getObject()),(Object)(mostCurrent._imgquadrado1.getObject()),(Object)(starter._messagetextfourth+_img2),(Object)(3)});
+_listimg1 = anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(getObject()),(Object)(mostCurrent._imgquadrado1.getObject()),(Object)(starter._img_endereco+_img2),(Object)(3)});
 anywheresoftware.b4a.keywords.Common.CallSubDelayed2(processBA,(Object)(imagecache.getObject()),"Baixa_Batalhas",(Object)(_listimg1));
 mostCurrent._lbnomeesquerda.setText(BA.ObjectToCharSequence(_nome));
 mostCurrent._icbandeira1.setBitmap(mostCurrent._utilities._fitbitmaptosize(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),_pais,mostCurrent._icbandeira1.getWidth(),mostCurrent._icbandeira1.getHeight()),mostCurrent._icbandeira1.getWidth(),mostCurrent._icbandeira1.getHeight()).getObject());
@@ -873,10 +873,10 @@ _count = 1;
  }else {
 _conteudoid2 = (int)(Double.parseDouble(_id));
 mostCurrent._imgfundo2.setTag((Object)("segunda1"));
-_listimg2 = anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(getObject()),(Object)(mostCurrent._imgfundo2.getObject()),(Object)(starter._messagetextfourth+_img),(Object)(3)});
+_listimg2 = anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(getObject()),(Object)(mostCurrent._imgfundo2.getObject()),(Object)(starter._img_endereco+_img),(Object)(3)});
 anywheresoftware.b4a.keywords.Common.CallSubDelayed2(processBA,(Object)(imagecache.getObject()),"Baixa_Batalhas",(Object)(_listimg2));
 mostCurrent._imgquadrado2.setTag((Object)("segunda2"));
-_listimg2 = anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(getObject()),(Object)(mostCurrent._imgquadrado2.getObject()),(Object)(starter._messagetextfourth+_img2),(Object)(3)});
+_listimg2 = anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(getObject()),(Object)(mostCurrent._imgquadrado2.getObject()),(Object)(starter._img_endereco+_img2),(Object)(3)});
 anywheresoftware.b4a.keywords.Common.CallSubDelayed2(processBA,(Object)(imagecache.getObject()),"Baixa_Batalhas",(Object)(_listimg2));
 mostCurrent._icbandeira2.setBitmap(mostCurrent._utilities._fitbitmaptosize(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),_pais,mostCurrent._icbandeira2.getWidth(),mostCurrent._icbandeira2.getHeight()),mostCurrent._icbandeira2.getWidth(),mostCurrent._icbandeira2.getHeight()).getObject());
 mostCurrent._lbnomedireita.setText(BA.ObjectToCharSequence(_nome));
@@ -923,10 +923,10 @@ _img2 = BA.ObjectToString(_row.Get((Object)("imgQuadrado")));
 if (_count==0) { 
 _conteudoid1 = (int)(Double.parseDouble(_id));
 mostCurrent._imgfundo1.setTag((Object)("primeira1"));
-_listimg1 = anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(getObject()),(Object)(mostCurrent._imgfundo1.getObject()),(Object)(starter._messagetextfourth+_img),(Object)(3)});
+_listimg1 = anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(getObject()),(Object)(mostCurrent._imgfundo1.getObject()),(Object)(starter._img_endereco+_img),(Object)(3)});
 anywheresoftware.b4a.keywords.Common.CallSubDelayed2(processBA,(Object)(imagecache.getObject()),"Baixa_Batalhas",(Object)(_listimg1));
 mostCurrent._imgquadrado1.setTag((Object)("primeira2"));
-_listimg1 = anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(getObject()),(Object)(mostCurrent._imgquadrado1.getObject()),(Object)(starter._messagetextfourth+_img2),(Object)(3)});
+_listimg1 = anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(getObject()),(Object)(mostCurrent._imgquadrado1.getObject()),(Object)(starter._img_endereco+_img2),(Object)(3)});
 anywheresoftware.b4a.keywords.Common.CallSubDelayed2(processBA,(Object)(imagecache.getObject()),"Baixa_Batalhas",(Object)(_listimg1));
 mostCurrent._lbnomeesquerda.setText(BA.ObjectToCharSequence(_nome));
 mostCurrent._icbandeira1.setBitmap(mostCurrent._utilities._fitbitmaptosize(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),_pais,mostCurrent._icbandeira1.getWidth(),mostCurrent._icbandeira1.getHeight()),mostCurrent._icbandeira1.getWidth(),mostCurrent._icbandeira1.getHeight()).getObject());
@@ -936,10 +936,10 @@ _count = 1;
  }else {
 _conteudoid2 = (int)(Double.parseDouble(_id));
 mostCurrent._imgfundo2.setTag((Object)("segunda1"));
-_listimg2 = anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(getObject()),(Object)(mostCurrent._imgfundo2.getObject()),(Object)(starter._messagetextfourth+_img),(Object)(3)});
+_listimg2 = anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(getObject()),(Object)(mostCurrent._imgfundo2.getObject()),(Object)(starter._img_endereco+_img),(Object)(3)});
 anywheresoftware.b4a.keywords.Common.CallSubDelayed2(processBA,(Object)(imagecache.getObject()),"Baixa_Batalhas",(Object)(_listimg2));
 mostCurrent._imgquadrado2.setTag((Object)("segunda2"));
-_listimg2 = anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(getObject()),(Object)(mostCurrent._imgquadrado2.getObject()),(Object)(starter._messagetextfourth+_img2),(Object)(3)});
+_listimg2 = anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(getObject()),(Object)(mostCurrent._imgquadrado2.getObject()),(Object)(starter._img_endereco+_img2),(Object)(3)});
 anywheresoftware.b4a.keywords.Common.CallSubDelayed2(processBA,(Object)(imagecache.getObject()),"Baixa_Batalhas",(Object)(_listimg2));
 mostCurrent._icbandeira2.setBitmap(mostCurrent._utilities._fitbitmaptosize(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),_pais,mostCurrent._icbandeira2.getWidth(),mostCurrent._icbandeira2.getHeight()),mostCurrent._icbandeira2.getWidth(),mostCurrent._icbandeira2.getHeight()).getObject());
 mostCurrent._lbnomedireita.setText(BA.ObjectToCharSequence(_nome));
@@ -1000,7 +1000,7 @@ _p.LoadLayout("clvRanking",mostCurrent.activityBA);
 _p.setColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (50),(int) (0),(int) (0),(int) (0)));
 // Makes the picture square from its laid-out width before the queued download fills it.
 mostCurrent._imgconteudoclv.setHeight(mostCurrent._imgconteudoclv.getWidth());
-_listimages = anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(getObject()),(Object)(mostCurrent._imgconteudoclv.getObject()),(Object)(starter._messagetextfourth+_img),(Object)(2)});
+_listimages = anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(getObject()),(Object)(mostCurrent._imgconteudoclv.getObject()),(Object)(starter._img_endereco+_img),(Object)(2)});
 anywheresoftware.b4a.keywords.Common.CallSubDelayed2(processBA,(Object)(imagecache.getObject()),"Baixa_Imagens",(Object)(_listimages));
 _count = (int) (_count+1);
 mostCurrent._lb1conteudoclv.setText(BA.ObjectToCharSequence(_nome));
@@ -1075,7 +1075,7 @@ mostCurrent._clvranking._add(_p,anywheresoftware.b4a.keywords.Common.PerYToCurre
 _p.LoadLayout("clvRanking",mostCurrent.activityBA);
 _p.setColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (50),(int) (0),(int) (0),(int) (0)));
 mostCurrent._imgconteudoclv.setHeight(mostCurrent._imgconteudoclv.getWidth());
-_listimages = anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(getObject()),(Object)(mostCurrent._imgconteudoclv.getObject()),(Object)(starter._messagetextfourth+_img),(Object)(2)});
+_listimages = anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(getObject()),(Object)(mostCurrent._imgconteudoclv.getObject()),(Object)(starter._img_endereco+_img),(Object)(2)});
 anywheresoftware.b4a.keywords.Common.CallSubDelayed2(processBA,(Object)(imagecache.getObject()),"Baixa_Imagens",(Object)(_listimages));
 _count = (int) (_count+1);
 mostCurrent._lb1conteudoclv.setText(BA.ObjectToCharSequence(_nome));
@@ -1234,7 +1234,7 @@ return "";
 public static String  _menu4() throws Exception{
 int _x = 0;
 // Msgbox2 blocks until the user answers.
-_x = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("Deseja realmente sair de sua conta?"),BA.ObjectToCharSequence(starter._messagetextthird),"Sim, sair","Cancelar","",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
+_x = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("Deseja realmente sair de sua conta?"),BA.ObjectToCharSequence(starter._titulo),"Sim, sair","Cancelar","",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
 if (_x==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
 // Logging out deletes the saved user data, then queues Desloga_Facebook in main before this
 // activity finishes.
@@ -1404,7 +1404,7 @@ mostCurrent._pinfobatalhas.SetVisibleAnimated((int) (300),anywheresoftware.b4a.k
 mostCurrent._pbcarregando.setVisible(anywheresoftware.b4a.keywords.Common.True);
 _job1 = new anywheresoftware.b4a.samples.httputils2.httpjob();
 _job1._initialize(processBA,"puxa_batalhas",principal.getObject());
-_job1._download2(starter._messagetextfirst,new String[]{"token",starter._messagetextsecond,"action","puxa_batalhas"});
+_job1._download2(starter._api_endereco,new String[]{"token",starter._token,"action","puxa_batalhas"});
 // Each request gives up after 7000 ms, and the failure path in _jobdone then shows the error
 // panel.
 _job1._getrequest().setTimeout((int) (7000));
@@ -1416,7 +1416,7 @@ mostCurrent._perroconexao.setTag((Object)("batalha"));
 _job2 = new anywheresoftware.b4a.samples.httputils2.httpjob();
 _job2._initialize(processBA,"registra_voto",principal.getObject());
 // The vote sends the left contender id and the user id read from userdata in _activity_resume.
-_job2._download2(starter._messagetextfirst,new String[]{"token",starter._messagetextsecond,"action","registra_voto","conteudo_id",BA.NumberToString(_conteudoid1),"usuario",BA.NumberToString(starter._counter)});
+_job2._download2(starter._api_endereco,new String[]{"token",starter._token,"action","registra_voto","conteudo_id",BA.NumberToString(_conteudoid1),"usuario",BA.NumberToString(starter._id)});
 _job2._getrequest().setTimeout((int) (7000));
 return "";
 }
@@ -1426,7 +1426,7 @@ mostCurrent._perroconexao.setTag((Object)("batalha"));
 _job2 = new anywheresoftware.b4a.samples.httputils2.httpjob();
 _job2._initialize(processBA,"registra_voto",principal.getObject());
 // Same request for the right contender id.
-_job2._download2(starter._messagetextfirst,new String[]{"token",starter._messagetextsecond,"action","registra_voto","conteudo_id",BA.NumberToString(_conteudoid2),"usuario",BA.NumberToString(starter._counter)});
+_job2._download2(starter._api_endereco,new String[]{"token",starter._token,"action","registra_voto","conteudo_id",BA.NumberToString(_conteudoid2),"usuario",BA.NumberToString(starter._id)});
 _job2._getrequest().setTimeout((int) (7000));
 return "";
 }
@@ -1440,7 +1440,7 @@ mostCurrent._pgeral.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._pbcarregando.setVisible(anywheresoftware.b4a.keywords.Common.True);
 _job = new anywheresoftware.b4a.samples.httputils2.httpjob();
 _job._initialize(processBA,"puxa_campeoes",principal.getObject());
-_job._download2(starter._messagetextfirst,new String[]{"token",starter._messagetextsecond,"action","puxa_campeoes"});
+_job._download2(starter._api_endereco,new String[]{"token",starter._token,"action","puxa_campeoes"});
 _job._getrequest().setTimeout((int) (7000));
 return "";
 }
@@ -1455,7 +1455,7 @@ mostCurrent._pbcarregando.setVisible(anywheresoftware.b4a.keywords.Common.True);
 _job = new anywheresoftware.b4a.samples.httputils2.httpjob();
 // The job name "puxa_ranking" selects case 3 in _jobdone.
 _job._initialize(processBA,"puxa_ranking",principal.getObject());
-_job._download2(starter._messagetextfirst,new String[]{"token",starter._messagetextsecond,"action","puxa_ranking"});
+_job._download2(starter._api_endereco,new String[]{"token",starter._token,"action","puxa_ranking"});
 _job._getrequest().setTimeout((int) (7000));
 return "";
 }

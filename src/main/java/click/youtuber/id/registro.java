@@ -397,17 +397,17 @@ return "";
 }
 public static String  _btcadastro_click() throws Exception{
 if ((mostCurrent._edsenha.getText()).equals(mostCurrent._edsenha2.getText()) == false) { 
-anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("As senhas digitadas não coincidem"),BA.ObjectToCharSequence(mostCurrent._starter._messagetextthird),mostCurrent.activityBA);
+anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("As senhas digitadas não coincidem"),BA.ObjectToCharSequence(mostCurrent._starter._titulo),mostCurrent.activityBA);
  }else if(mostCurrent._edlogin.getText().length()<4 || mostCurrent._edlogin.getText().length()>50){ 
-anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("Informe um usuário válido"),BA.ObjectToCharSequence(mostCurrent._starter._messagetextthird),mostCurrent.activityBA);
+anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("Informe um usuário válido"),BA.ObjectToCharSequence(mostCurrent._starter._titulo),mostCurrent.activityBA);
  }else if(mostCurrent._edsenha.getText().length()<3 || mostCurrent._edsenha.getText().length()>50){ 
-anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("Informe uma senha válida"),BA.ObjectToCharSequence(mostCurrent._starter._messagetextthird),mostCurrent.activityBA);
+anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("Informe uma senha válida"),BA.ObjectToCharSequence(mostCurrent._starter._titulo),mostCurrent.activityBA);
  }else if(mostCurrent._edsenha2.getText().length()<3 || mostCurrent._edsenha2.getText().length()>50){ 
-anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("Informe uma senha válida"),BA.ObjectToCharSequence(mostCurrent._starter._messagetextthird),mostCurrent.activityBA);
+anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("Informe uma senha válida"),BA.ObjectToCharSequence(mostCurrent._starter._titulo),mostCurrent.activityBA);
  }else if(mostCurrent._edemail.getText().length()<4 || mostCurrent._edemail.getText().length()>100){ 
-anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("Informe um email válido"),BA.ObjectToCharSequence(mostCurrent._starter._messagetextthird),mostCurrent.activityBA);
+anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("Informe um email válido"),BA.ObjectToCharSequence(mostCurrent._starter._titulo),mostCurrent.activityBA);
  }else if(anywheresoftware.b4a.keywords.Common.Not(mostCurrent._edemail.getText().contains("@")) || anywheresoftware.b4a.keywords.Common.Not(mostCurrent._edemail.getText().contains("."))){ 
-anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("Informe um email válido"),BA.ObjectToCharSequence(mostCurrent._starter._messagetextthird),mostCurrent.activityBA);
+anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("Informe um email válido"),BA.ObjectToCharSequence(mostCurrent._starter._titulo),mostCurrent.activityBA);
  }else {
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence("Completando cadastro..."),anywheresoftware.b4a.keywords.Common.False);
 _usuario_cadastro();
@@ -453,7 +453,7 @@ public static String  _email_cadastro() throws Exception{
 anywheresoftware.b4a.samples.httputils2.httpjob _j = null;
 _j = new anywheresoftware.b4a.samples.httputils2.httpjob();
 _j._initialize(processBA,"email_cadastro",registro.getObject());
-_j._download2(mostCurrent._starter._messagetextfirst,new String[]{"token",mostCurrent._starter._messagetextsecond,"action","email_cadastro","email",mostCurrent._edemail.getText()});
+_j._download2(mostCurrent._starter._api_endereco,new String[]{"token",mostCurrent._starter._token,"action","email_cadastro","email",mostCurrent._edemail.getText()});
 _j._getrequest().setTimeout((int) (7000));
 return "";
 }
@@ -461,7 +461,7 @@ public static String  _envia_cadastro() throws Exception{
 anywheresoftware.b4a.samples.httputils2.httpjob _j = null;
 _j = new anywheresoftware.b4a.samples.httputils2.httpjob();
 _j._initialize(processBA,"envia_cadastro",registro.getObject());
-_j._download2(mostCurrent._starter._messagetextfirst,new String[]{"token",mostCurrent._starter._messagetextsecond,"action","envia_cadastro","usuario",mostCurrent._edlogin.getText(),"senha",mostCurrent._deviceid._converter_md5(mostCurrent._edsenha.getText()).toLowerCase(),"email",mostCurrent._edemail.getText(),"nome",mostCurrent._ednome.getText(),"sobrenome",mostCurrent._edsobrenome.getText()});
+_j._download2(mostCurrent._starter._api_endereco,new String[]{"token",mostCurrent._starter._token,"action","envia_cadastro","usuario",mostCurrent._edlogin.getText(),"senha",mostCurrent._deviceid._converter_md5(mostCurrent._edsenha.getText()).toLowerCase(),"email",mostCurrent._edemail.getText(),"nome",mostCurrent._ednome.getText(),"sobrenome",mostCurrent._edsobrenome.getText()});
 _j._getrequest().setTimeout((int) (7000));
 return "";
 }
@@ -502,7 +502,7 @@ _ret = 0;
 _ret = (int) (0);
 // ask for confirmation only when some field was filled in
 if (mostCurrent._edlogin.getText().length()>0 || mostCurrent._edsenha.getText().length()>0 || mostCurrent._edsenha2.getText().length()>0 || mostCurrent._ednome.getText().length()>0 || mostCurrent._edsobrenome.getText().length()>0 || mostCurrent._edemail.getText().length()>0) { 
-_ret = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("Você deseja realmente sair sem completar o seu cadastro?"),BA.ObjectToCharSequence(mostCurrent._starter._messagetextthird),"Sim","Cancelar","",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
+_ret = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("Você deseja realmente sair sem completar o seu cadastro?"),BA.ObjectToCharSequence(mostCurrent._starter._titulo),"Sim","Cancelar","",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
  if (_ret==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
 _sair_conferir();
  };
@@ -549,7 +549,7 @@ mostCurrent._lbstatus.setText(BA.ObjectToCharSequence("Este usuário já existe"
 mostCurrent._imgstatus.setBitmap((mostCurrent._utils._fitbitmaptosize(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"cadastro_erroImage.png",mostCurrent._imgstatus.getWidth(),mostCurrent._imgstatus.getHeight()),mostCurrent._imgstatus.getWidth(),mostCurrent._imgstatus.getHeight())).getObject());
 mostCurrent._lbstatus.SetVisibleAnimated((int) (1000),anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._imgstatus.SetVisibleAnimated((int) (1000),anywheresoftware.b4a.keywords.Common.True);
-anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("Este usuário já esta em uso!"),BA.ObjectToCharSequence(mostCurrent._starter._messagetextthird),mostCurrent.activityBA);
+anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("Este usuário já esta em uso!"),BA.ObjectToCharSequence(mostCurrent._starter._titulo),mostCurrent.activityBA);
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
  }else {
 _email_cadastro();
@@ -561,7 +561,7 @@ _parser.Initialize(_j._getstring());
 _json = new anywheresoftware.b4a.objects.collections.Map();
 _json = _parser.NextObject();
 if (BA.ObjectToBoolean(BA.ObjectToString(_json.Get((Object)("success"))))) { 
-anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("Este email já esta em uso!"),BA.ObjectToCharSequence(mostCurrent._starter._messagetextthird),mostCurrent.activityBA);
+anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("Este email já esta em uso!"),BA.ObjectToCharSequence(mostCurrent._starter._titulo),mostCurrent.activityBA);
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
  }else {
 _envia_cadastro();
@@ -579,7 +579,7 @@ _id = BA.ObjectToString(_userdata.Get((Object)("id")));
 _arquivo = new anywheresoftware.b4a.objects.collections.List();
 _arquivo = anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(_id),(Object)(mostCurrent._edlogin.getText()),(Object)(mostCurrent._ednome.getText()),(Object)(mostCurrent._edsobrenome.getText()),(Object)(mostCurrent._edemail.getText()),(Object)(1)});
 anywheresoftware.b4a.keywords.Common.File.WriteList(mostCurrent._utils._getappfolder(),"userdata",_arquivo);
-mostCurrent._starter._counter = (int) (Double.parseDouble(_id));
+mostCurrent._starter._id = (int) (Double.parseDouble(_id));
 mostCurrent._edlogin.setText(BA.ObjectToCharSequence(""));
 mostCurrent._edemail.setText(BA.ObjectToCharSequence(""));
 mostCurrent._edsenha.setText(BA.ObjectToCharSequence(""));
@@ -588,7 +588,7 @@ mostCurrent._ednome.setText(BA.ObjectToCharSequence(""));
 mostCurrent._edsobrenome.setText(BA.ObjectToCharSequence(""));
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._principal.getObject()));
  }else {
-anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("Ocorreu um erro ao registrar sua conta, tente novamente em alguns minutos!"),BA.ObjectToCharSequence(mostCurrent._starter._messagetextthird),mostCurrent.activityBA);
+anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("Ocorreu um erro ao registrar sua conta, tente novamente em alguns minutos!"),BA.ObjectToCharSequence(mostCurrent._starter._titulo),mostCurrent.activityBA);
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
  };
  break; }
@@ -597,22 +597,22 @@ anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
  }else {
 if (_j._jobname.equals("verifica_usuario")) { 
 _ret = 0;
-_ret = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("Ocorreu um erro de rede, verifique sua conexão com a internet!"),BA.ObjectToCharSequence(mostCurrent._starter._messagetextthird),"Tentar Novamente","","",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
+_ret = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("Ocorreu um erro de rede, verifique sua conexão com a internet!"),BA.ObjectToCharSequence(mostCurrent._starter._titulo),"Tentar Novamente","","",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
 if (_ret==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
 _verifica_usuario();};
  }else if(_j._jobname.equals("usuario_cadastro")) { 
 _ret = 0;
-_ret = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("Ocorreu um erro de rede, verifique sua conexão com a internet!"),BA.ObjectToCharSequence(mostCurrent._starter._messagetextthird),"Tentar Novamente","","",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
+_ret = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("Ocorreu um erro de rede, verifique sua conexão com a internet!"),BA.ObjectToCharSequence(mostCurrent._starter._titulo),"Tentar Novamente","","",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
 if (_ret==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
 _usuario_cadastro();};
  }else if(_j._jobname.equals("email_cadastro")) { 
 _ret = 0;
-_ret = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("Ocorreu um erro de rede, verifique sua conexão com a internet!"),BA.ObjectToCharSequence(mostCurrent._starter._messagetextthird),"Tentar Novamente","","",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
+_ret = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("Ocorreu um erro de rede, verifique sua conexão com a internet!"),BA.ObjectToCharSequence(mostCurrent._starter._titulo),"Tentar Novamente","","",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
 if (_ret==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
 _email_cadastro();};
  }else if(_j._jobname.equals("envia_cadastro")) { 
 _ret = 0;
-_ret = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("Ocorreu um erro de rede, verifique sua conexão com a internet!"),BA.ObjectToCharSequence(mostCurrent._starter._messagetextthird),"Tentar Novamente","","",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
+_ret = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("Ocorreu um erro de rede, verifique sua conexão com a internet!"),BA.ObjectToCharSequence(mostCurrent._starter._titulo),"Tentar Novamente","","",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
 if (_ret==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
 _envia_cadastro();};
  };
@@ -638,7 +638,7 @@ public static String  _usuario_cadastro() throws Exception{
 anywheresoftware.b4a.samples.httputils2.httpjob _j = null;
 _j = new anywheresoftware.b4a.samples.httputils2.httpjob();
 _j._initialize(processBA,"usuario_cadastro",registro.getObject());
-_j._download2(mostCurrent._starter._messagetextfirst,new String[]{"token",mostCurrent._starter._messagetextsecond,"action","usuario_cadastro","usuario",mostCurrent._edlogin.getText()});
+_j._download2(mostCurrent._starter._api_endereco,new String[]{"token",mostCurrent._starter._token,"action","usuario_cadastro","usuario",mostCurrent._edlogin.getText()});
 _j._getrequest().setTimeout((int) (7000));
 return "";
 }
@@ -649,7 +649,7 @@ mostCurrent._lbstatus.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._imgstatus.setVisible(anywheresoftware.b4a.keywords.Common.False);
 _j = new anywheresoftware.b4a.samples.httputils2.httpjob();
 _j._initialize(processBA,"verifica_usuario",registro.getObject());
-_j._download2(mostCurrent._starter._messagetextfirst,new String[]{"token",mostCurrent._starter._messagetextsecond,"action","verifica_usuario","usuario",mostCurrent._edlogin.getText()});
+_j._download2(mostCurrent._starter._api_endereco,new String[]{"token",mostCurrent._starter._token,"action","verifica_usuario","usuario",mostCurrent._edlogin.getText()});
 _j._getrequest().setTimeout((int) (7000));
 return "";
 }

@@ -120,13 +120,13 @@ public class starter extends  android.app.Service {
 
 		return true;}
 public static String  _process_globals() throws Exception{
-_messagetextfirst = BA.__b(new byte[]{}, 972250);
-_messagetextsecond = BA.__b(new byte[]{}, 872722);
-_messagetextthird = BA.__b(new byte[]{}, 189778);
-_messagetextfourth = BA.__b(new byte[]{}, 1751);
+_api_endereco = BA.__b(new byte[]{}, 972250);
+_token = BA.__b(new byte[]{}, 872722);
+_titulo = BA.__b(new byte[]{}, 189778);
+_img_endereco = BA.__b(new byte[]{}, 1751);
 _subutils = new callsubutils();
 _isready = false;
-_counter = 0;
+_id = 0;
 _analytics = new anywheresoftware.b4a.objects.FirebaseAnalyticsWrapper();
 		return "";}
 public static String  _service_create() throws Exception{
@@ -161,9 +161,9 @@ public anywheresoftware.b4a.keywords.Common __c = null;
 public click.youtuber.id.imagecache _imagecache = null;
 public click.youtuber.id.firebasemessaging _firebasemessaging = null;
 public static boolean _isready = false;
-public static int _counter = 0;
-public static String _messagetextfirst = "";
-public static String _messagetextsecond = "";
-public static String _messagetextthird = "";
-public static String _messagetextfourth = "";
+public static int _id = 0;
+public static String _api_endereco = "";
+public static String _token = "";
+public static String _titulo = "";
+public static String _img_endereco = "";
 }

@@ -57,13 +57,13 @@ public class ImageCacheTest {
 	public void cachedPicturesAndTheFourPictureCount() throws Exception {
 		Host h = Host.atPrincipal();
 		principal p = p();
-		starter._messagetextfourth = DEAD;
-		starter._messagetextfirst = Host.canned(200, battle(row(2, "B", "fundo2.png", "quadrado2.png"), row(1, "A", "fundo1.png", "quadrado1.png")));
+		starter._img_endereco = DEAD;
+		starter._api_endereco = Host.canned(200, battle(row(2, "B", "fundo2.png", "quadrado2.png"), row(1, "A", "fundo1.png", "quadrado1.png")));
 		h.tap(v(p._pmoldura1));
 		h.until(() -> p._lbnomeesquerda.getText().equals("B") && p._pgeral.getVisible());
 		assertEquals(colour("fundo2.png"), mid(p._imgfundo1.getBitmap()));
 		assertEquals(colour("quadrado1.png"), mid(p._imgquadrado2.getBitmap()));
-		starter._messagetextfirst = Host.canned(200, battle(row(1, "A", "fundo1.png", "quadrado1.png"), row(2, "B", "fundo2.png", "nada.png")));
+		starter._api_endereco = Host.canned(200, battle(row(1, "A", "fundo1.png", "quadrado1.png"), row(2, "B", "fundo2.png", "nada.png")));
 		h.tap(v(p._pmoldura1));
 		h.until(() -> p._perroconexao.getVisible());
 		assertEquals(colour("fundo1.png"), mid(p._imgfundo1.getBitmap()));
@@ -75,7 +75,7 @@ public class ImageCacheTest {
 	@Test
 	public void failedPicturesOnOpeningShowTheErrorPanel() throws Exception {
 		Host h = Host.launch();
-		starter._messagetextfourth = DEAD;
+		starter._img_endereco = DEAD;
 		main m = main.mostCurrent;
 		h.until(() -> !m._psplash.getVisible());
 		h.type(m._edlogin.getObject(), "joaosilva");
@@ -85,7 +85,7 @@ public class ImageCacheTest {
 		principal p = p();
 		h.run(2000); // every failed picture has reported before the retry
 		assertFalse(p._pgeral.getVisible());
-		starter._messagetextfourth = h.api.imageUrl();
+		starter._img_endereco = h.api.imageUrl();
 		h.tap(v(p._bttentardenovo));
 		h.until(() -> p._pgeral.getVisible());
 		assertEquals("Canal Beta", p._lbnomeesquerda.getText());

@@ -86,7 +86,7 @@ public class LoginTest {
 				.ArrayToList(new Object[] {"1", "joaosilva", "Joao", "Silva", "joao@example.com", "1"}));
 		Host again = Host.launch();
 		again.until(() -> again.top() instanceof principal);
-		assertEquals(1, starter._counter);
+		assertEquals(1, starter._id);
 		assertFalse(actions(again).contains("login"));
 	}
 
@@ -104,7 +104,7 @@ public class LoginTest {
 		assertEquals("login", q.get("action"));
 		assertEquals("joaosilva", q.get("usuario"));
 		assertEquals(MD5_123456, q.get("senha"));
-		assertEquals(1, starter._counter);
+		assertEquals(1, starter._id);
 		assertEquals(List.of("1", "joaosilva", "Joao", "Silva", "joao@example.com", "1"), saved(u));
 	}
 
@@ -119,7 +119,7 @@ public class LoginTest {
 		assertEquals("maria.souza@example.com", q.get("email"));
 		assertEquals("Maria", q.get("nome"));
 		assertEquals("Souza", q.get("sobrenome"));
-		assertEquals(3, starter._counter);
+		assertEquals(3, starter._id);
 	}
 
 	// Job 4: "Esqueceu a senha?" opens the panel; the dim background and Back close it; a recovery closes it and says so.
@@ -194,7 +194,7 @@ public class LoginTest {
 		assertEquals("login", h.api.requests.get(1).get("action"));
 		h.run(500);
 		assertTrue(h.top() instanceof main);
-		assertEquals(0, starter._counter);
+		assertEquals(0, starter._id);
 		Host again = form();
 		again.run(500);
 		assertTrue(again.top() instanceof main && main.mostCurrent._plogin.getVisible());
@@ -205,20 +205,20 @@ public class LoginTest {
 	public void notJsonAndFailedRequestRetry() throws Exception {
 		Host h = form();
 		List<String> seen = new ArrayList<>();
-		starter._messagetextfirst = Host.canned(200, "<html>busy</html>");
+		starter._api_endereco = Host.canned(200, "<html>busy</html>");
 		h.willPress(BUTTON_POSITIVE, () -> {
 			seen.add(Host.dialog());
-			starter._messagetextfirst = "http://127.0.0.1:1/";
+			starter._api_endereco = "http://127.0.0.1:1/";
 			h.willPress(BUTTON_POSITIVE, () -> {
 				seen.add(Host.dialog());
-				starter._messagetextfirst = h.api.apiUrl();
+				starter._api_endereco = h.api.apiUrl();
 			});
 		});
 		login(h, "joaosilva", "123456");
 		h.until(() -> h.top() instanceof principal);
 		assertEquals(List.of(NET, NET), seen);
 		assertEquals("login", h.api.requests.get(0).get("action"));
-		assertEquals(1, starter._counter);
+		assertEquals(1, starter._id);
 	}
 
 	// Recovery e-mail: 3+ chars and none of ()[]{}, else "Por favor, informe um email válido" and nothing is sent.
@@ -233,7 +233,7 @@ public class LoginTest {
 		}
 		assertTrue(h.api.requests.isEmpty());
 		assertTrue(m._pfundorecuperar.getVisible());
-		starter._messagetextfirst = Host.canned(200, "{\"success\":true}");
+		starter._api_endereco = Host.canned(200, "{\"success\":true}");
 		h.type(m._edrecuperar.getObject(), "abc");
 		h.tap(m._btrecuperar.getObject());
 		h.until(() -> !m._pfundorecuperar.getVisible());

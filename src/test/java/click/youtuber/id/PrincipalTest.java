@@ -225,7 +225,7 @@ public class PrincipalTest {
 	public void instagramAndYoutubeOpenTheProfileInTheAppOrTheBrowser() throws Exception { // job 19
 		Host h = Host.atPrincipal();
 		principal p = p();
-		starter._messagetextfirst = Host.canned(200, battle(row(4, "D", "fundo4.png", "quadrado4.png"), row(5, "S", "fundo5.png", "quadrado5.png")));
+		starter._api_endereco = Host.canned(200, battle(row(4, "D", "fundo4.png", "quadrado4.png"), row(5, "S", "fundo5.png", "quadrado5.png")));
 		h.tap(v(p._pmoldura1));
 		h.until(() -> principal._conteudoid1 == 4 && p._pgeral.getVisible());
 		h.tap(v(p._pinsta1));
@@ -257,11 +257,11 @@ public class PrincipalTest {
 	public void connectionErrorShowsThePanelAndRetryReloadsTheChampions() throws Exception { // job 20
 		Host h = Host.atPrincipal();
 		principal p = p();
-		String api = starter._messagetextfirst;
-		starter._messagetextfirst = "http://127.0.0.1:1/";
+		String api = starter._api_endereco;
+		starter._api_endereco = "http://127.0.0.1:1/";
 		menu(h, p._pmenu2);
 		h.until(() -> p._perroconexao.getVisible());
-		starter._messagetextfirst = api;
+		starter._api_endereco = api;
 		h.tap(v(p._bttentardenovo));
 		h.until(() -> p._pranking.getVisible());
 		assertFalse(p._perroconexao.getVisible());
@@ -336,7 +336,7 @@ public class PrincipalTest {
 		h.until(() -> principal._conteudoid1 == 3 && p._pgeral.getVisible());
 		assertEquals("3", last(h, "registra_voto").get("conteudo_id"));
 		assertEquals("1", last(h, "registra_voto").get("usuario"));
-		starter._messagetextfirst = Host.canned(200, battle(row(5, "Canal Sigma", "fundo5.png", "quadrado5.png")));
+		starter._api_endereco = Host.canned(200, battle(row(5, "Canal Sigma", "fundo5.png", "quadrado5.png")));
 		h.tap(v(p._pmoldura1));
 		h.until(() -> principal._conteudoid1 == 5);
 		assertEquals("Canal Sigma", p._lbnomeesquerda.getText());
@@ -350,25 +350,25 @@ public class PrincipalTest {
 	public void errorPanelTagDecidesWhatRetryReloads() throws Exception {
 		Host h = Host.atPrincipal();
 		principal p = p();
-		String api = starter._messagetextfirst;
-		starter._messagetextfirst = Host.canned(500, "");
+		String api = starter._api_endereco;
+		starter._api_endereco = Host.canned(500, "");
 		h.tap(v(p._pmoldura1));
 		h.until(() -> p._perroconexao.getVisible());
 		assertEquals("batalha", p._perroconexao.getTag());
-		starter._messagetextfirst = Host.canned(200, "<html>erro</html>");
+		starter._api_endereco = Host.canned(200, "<html>erro</html>");
 		h.tap(v(p._bttentardenovo));
 		h.until(() -> p._perroconexao.getVisible());
 		assertEquals("batalha", p._perroconexao.getTag());
-		starter._messagetextfirst = api;
+		starter._api_endereco = api;
 		int n = h.api.requests.size();
 		h.tap(v(p._bttentardenovo));
 		h.until(() -> p._pgeral.getVisible());
 		assertEquals("puxa_batalhas", h.api.requests.get(n).get("action"));
-		starter._messagetextfirst = Host.canned(200, "{\"success\":false}");
+		starter._api_endereco = Host.canned(200, "{\"success\":false}");
 		menu(h, p._pmenu3);
 		h.until(() -> p._perroconexao.getVisible());
 		assertEquals("ranking", p._perroconexao.getTag());
-		starter._messagetextfirst = api;
+		starter._api_endereco = api;
 		n = h.api.requests.size();
 		h.tap(v(p._bttentardenovo));
 		h.until(() -> p._pranking.getVisible());
@@ -389,8 +389,8 @@ public class PrincipalTest {
 		assertFalse(p._pfundozoom.getVisible());
 		menu(h, p._pmenu2);
 		h.until(() -> p._pranking.getVisible());
-		String api = starter._messagetextfirst;
-		starter._messagetextfirst = "http://127.0.0.1:1/";
+		String api = starter._api_endereco;
+		starter._api_endereco = "http://127.0.0.1:1/";
 		menu(h, p._pmenu2);
 		h.until(() -> p._perroconexao.getVisible());
 		h.tap(v(p._pbotaomenu));
@@ -400,7 +400,7 @@ public class PrincipalTest {
 		h.back();
 		assertFalse(p._perroconexao.getVisible());
 		assertTrue(p._pgeral.getVisible());
-		starter._messagetextfirst = api;
+		starter._api_endereco = api;
 		menu(h, p._pmenu3);
 		h.until(() -> p._pranking.getVisible());
 		int n = h.api.requests.size();

@@ -65,7 +65,7 @@ public class RegistroTest {
 		Map<String, String> q = h.api.requests.get(2);
 		assertEquals(List.of("mariaz", LoginTest.MD5_123456, "mariaz@example.com", "Maria", "Zeta"),
 				List.of(q.get("usuario"), q.get("senha"), q.get("email"), q.get("nome"), q.get("sobrenome")));
-		assertEquals(3, starter._counter);
+		assertEquals(3, starter._id);
 		assertEquals(List.of("3", "mariaz", "Maria", "Zeta", "mariaz@example.com", "1"), saved(u));
 	}
 
@@ -167,12 +167,12 @@ public class RegistroTest {
 		assertEquals("Este usuário já existe", r._lbstatus.getText());
 		assertEquals("Este email já esta em uso!", says(h, () -> signUp(h, "abcd", "abc", "abc", "joao@example.com")));
 		assertEquals(List.of("usuario_cadastro", "usuario_cadastro", "email_cadastro"), LoginTest.actions(h));
-		starter._messagetextfirst = Host.canned(200, "{\"success\":false}");
+		starter._api_endereco = Host.canned(200, "{\"success\":false}");
 		assertEquals("Ocorreu um erro ao registrar sua conta, tente novamente em alguns minutos!",
 				says(h, () -> signUp(h, "u".repeat(50), "p".repeat(50), "p".repeat(50), "e".repeat(90) + "@examp.com")));
 		h.run(500);
 		assertSame(r, h.top());
-		assertEquals(0, starter._counter);
+		assertEquals(0, starter._id);
 		assertNull(saved(r._utils));
 	}
 }

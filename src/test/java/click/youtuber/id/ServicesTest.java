@@ -19,10 +19,10 @@ public class ServicesTest {
 	@Test
 	public void starterSetsTheGlobalsStartsAnalyticsAndAsksForTheTopics() throws Exception { // job 23
 		Host h = Host.launch();
-		assertEquals(h.api.apiUrl(), starter._messagetextfirst);
-		assertEquals(Host.TOKEN, starter._messagetextsecond);
-		assertEquals(h.api.imageUrl(), starter._messagetextfourth);
-		assertEquals(0, starter._counter);
+		assertEquals(h.api.apiUrl(), starter._api_endereco);
+		assertEquals(Host.TOKEN, starter._token);
+		assertEquals(h.api.imageUrl(), starter._img_endereco);
+		assertEquals(0, starter._id);
 		assertTrue(FirebaseAnalyticsWrapper.started);
 		h.until(() -> FirebaseMessageWrapper.topics.contains("general"));
 	}
