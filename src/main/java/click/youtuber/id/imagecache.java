@@ -473,7 +473,7 @@ public static String  _service_start(anywheresoftware.b4a.objects.IntentWrapper 
 return "";
 }
 public starter _starter = null;
-public httputils2service _httpservice = null;
+public httputils2service _httputils2service = null;
 public main _main = null;
 public registro _registro = null;
 public principal _principal = null;

@@ -1582,6 +1582,6 @@ public anywheresoftware.b4a.samples.httputils2.httputils2service _httputils2serv
 public click.youtuber.id.main _main = null;
 public click.youtuber.id.registro _registro = null;
 public click.youtuber.id.starter _starter = null;
-public click.youtuber.id.imagecache _imagecacheservice = null;
+public click.youtuber.id.imagecache _imagecache = null;
 public click.youtuber.id.firebasemessaging _firebasemessaging = null;
 }

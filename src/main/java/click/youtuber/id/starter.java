@@ -150,7 +150,7 @@ public static String  _service_taskremoved() throws Exception{
 
 
 
-	public anywheresoftware.b4a.samples.httputils2.httputils2service _httputilsservice = null;
+	public anywheresoftware.b4a.samples.httputils2.httputils2service _httputils2service = null;
 public click.youtuber.id.main _main = null;
 public click.youtuber.id.registro _registro = null;
 public click.youtuber.id.principal _principal = null;

@@ -27,7 +27,7 @@ public class usogeral extends B4AClass.ImplB4AClass implements BA.SubDelegator{
 	public anywheresoftware.b4a.keywords.Common __c = null;
     //Runtime permissions methods
 	public anywheresoftware.b4a.objects.RuntimePermissions _rp = null;
-	public anywheresoftware.b4a.samples.httputils2.httputils2service _httputilsservice = null;
+	public anywheresoftware.b4a.samples.httputils2.httputils2service _httputils2service = null;
     //Access to other modules
 	public click.youtuber.id.main _main = null;
 public click.youtuber.id.registro _registro = null;
