@@ -540,11 +540,11 @@ return "";
 public static String  _jobdone(anywheresoftware.b4a.samples.httputils2.httpjob _job) throws Exception{
 anywheresoftware.b4a.objects.collections.JSONParser _json = null;
 anywheresoftware.b4a.objects.collections.List _lstcolecao = null;
-anywheresoftware.b4a.objects.collections.Map _mole = null;
+anywheresoftware.b4a.objects.collections.Map _root = null;
 anywheresoftware.b4a.objects.collections.Map _ms = null;
 int _i = 0;
 String _userlogin = "";
-String _userdisplayname = "";
+String _userfirstname = "";
 String _userid = "";
 String _usersurname = "";
 String _useremail = "";
@@ -558,10 +558,10 @@ case 0: {
 if (_job._getstring().startsWith("{")==anywheresoftware.b4a.keywords.Common.True) { 
 _json = new anywheresoftware.b4a.objects.collections.JSONParser();
 _json.Initialize(_job._getstring());
-_mole = _json.NextObject();
-if (BA.ObjectToBoolean(BA.ObjectToString(_mole.Get((Object)("success"))))) { 
+_root = _json.NextObject();
+if (BA.ObjectToBoolean(BA.ObjectToString(_root.Get((Object)("success"))))) { 
 _lstcolecao = new anywheresoftware.b4a.objects.collections.List();
-_lstcolecao.setObject((java.util.List)(_mole.Get((Object)("query_return"))));
+_lstcolecao.setObject((java.util.List)(_root.Get((Object)("query_return"))));
 _ms = new anywheresoftware.b4a.objects.collections.Map();
 _userstatus = 0;
 {
@@ -569,14 +569,14 @@ final int limit = _lstcolecao.getSize();
 for (_i = 0; _i < limit; _i++) {
 _ms.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(_lstcolecao.Get(_i)));
 _userlogin = BA.ObjectToString(_ms.Get((Object)("usuario")));
-_userdisplayname = BA.ObjectToString(_ms.Get((Object)("nome")));
+_userfirstname = BA.ObjectToString(_ms.Get((Object)("nome")));
 _userid = BA.ObjectToString(_ms.Get((Object)("id")));
 _usersurname = BA.ObjectToString(_ms.Get((Object)("sobrenome")));
 _useremail = BA.ObjectToString(_ms.Get((Object)("email")));
 _userstatus = (int) (BA.ObjectToNumber(_ms.Get((Object)("status"))));
  }
 };
-_userdata = anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(_userid),(Object)(_userlogin),(Object)(_userdisplayname),(Object)(_usersurname),(Object)(_useremail),(Object)(_userstatus)});
+_userdata = anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(_userid),(Object)(_userlogin),(Object)(_userfirstname),(Object)(_usersurname),(Object)(_useremail),(Object)(_userstatus)});
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 // Status 0 marks a blocked account
 if (_userstatus==0) { 
@@ -606,10 +606,10 @@ case 1: {
 if (_job._getstring().startsWith("{")==anywheresoftware.b4a.keywords.Common.True) { 
 _json = new anywheresoftware.b4a.objects.collections.JSONParser();
 _json.Initialize(_job._getstring());
-_mole = _json.NextObject();
-if (BA.ObjectToBoolean(BA.ObjectToString(_mole.Get((Object)("success"))))) { 
+_root = _json.NextObject();
+if (BA.ObjectToBoolean(BA.ObjectToString(_root.Get((Object)("success"))))) { 
 _lstcolecao = new anywheresoftware.b4a.objects.collections.List();
-_lstcolecao.setObject((java.util.List)(_mole.Get((Object)("query_return"))));
+_lstcolecao.setObject((java.util.List)(_root.Get((Object)("query_return"))));
 _ms = new anywheresoftware.b4a.objects.collections.Map();
 _userstatus = 0;
 {
@@ -617,14 +617,14 @@ final int limit = _lstcolecao.getSize();
 for (_i = 0; _i < limit; _i++) {
 _ms.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(_lstcolecao.Get(_i)));
 _userlogin = BA.ObjectToString(_ms.Get((Object)("usuario")));
-_userdisplayname = BA.ObjectToString(_ms.Get((Object)("nome")));
+_userfirstname = BA.ObjectToString(_ms.Get((Object)("nome")));
 _userid = BA.ObjectToString(_ms.Get((Object)("id")));
 _usersurname = BA.ObjectToString(_ms.Get((Object)("sobrenome")));
 _useremail = BA.ObjectToString(_ms.Get((Object)("email")));
 _userstatus = (int) (BA.ObjectToNumber(_ms.Get((Object)("status"))));
  }
 };
-_userdata = anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(_userid),(Object)(_userlogin),(Object)(_userdisplayname),(Object)(_usersurname),(Object)(_useremail),(Object)(_userstatus)});
+_userdata = anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(_userid),(Object)(_userlogin),(Object)(_userfirstname),(Object)(_usersurname),(Object)(_useremail),(Object)(_userstatus)});
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 if (_userstatus==0) { 
 anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("Conta Bloqueada! contate a administração do aplicativo."),BA.ObjectToCharSequence(mostCurrent._starter._titulo),mostCurrent.activityBA);
@@ -663,8 +663,8 @@ case 2: {
 if (_job._getstring().startsWith("{")==anywheresoftware.b4a.keywords.Common.True) { 
 _json = new anywheresoftware.b4a.objects.collections.JSONParser();
 _json.Initialize(_job._getstring());
-_mole = _json.NextObject();
-if (BA.ObjectToBoolean(BA.ObjectToString(_mole.Get((Object)("success"))))) { 
+_root = _json.NextObject();
+if (BA.ObjectToBoolean(BA.ObjectToString(_root.Get((Object)("success"))))) { 
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 mostCurrent._pfundorecuperar.SetVisibleAnimated((int) (300),anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._edrecuperar.setText(BA.ObjectToCharSequence(""));

@@ -797,7 +797,7 @@ return "";
 public static String  _jobdone(anywheresoftware.b4a.samples.httputils2.httpjob _job) throws Exception{
 String _success = "";
 anywheresoftware.b4a.objects.collections.JSONParser _parser = null;
-anywheresoftware.b4a.objects.collections.Map _l = null;
+anywheresoftware.b4a.objects.collections.Map _root = null;
 anywheresoftware.b4a.objects.collections.List _rows = null;
 anywheresoftware.b4a.objects.collections.Map _row = null;
 int _count = 0;
@@ -832,11 +832,11 @@ if (_job._getstring().startsWith("{")) {
 _count = 0;
 _parser = new anywheresoftware.b4a.objects.collections.JSONParser();
 _parser.Initialize(_job._getstring());
-_l = new anywheresoftware.b4a.objects.collections.Map();
-_l = _parser.NextObject();
-_success = BA.ObjectToString(_l.Get((Object)("success")));
+_root = new anywheresoftware.b4a.objects.collections.Map();
+_root = _parser.NextObject();
+_success = BA.ObjectToString(_root.Get((Object)("success")));
 _rows = new anywheresoftware.b4a.objects.collections.List();
-_rows.setObject((java.util.List)(_l.Get((Object)("query_return"))));
+_rows.setObject((java.util.List)(_root.Get((Object)("query_return"))));
 if (BA.ObjectToBoolean(_success)) { 
 _row = new anywheresoftware.b4a.objects.collections.Map();
 _limit = _rows.getSize();
@@ -903,11 +903,11 @@ if (_job._getstring().startsWith("{")) {
 _count = 0;
 _parser = new anywheresoftware.b4a.objects.collections.JSONParser();
 _parser.Initialize(_job._getstring());
-_l = new anywheresoftware.b4a.objects.collections.Map();
-_l = _parser.NextObject();
-_success = BA.ObjectToString(_l.Get((Object)("success")));
+_root = new anywheresoftware.b4a.objects.collections.Map();
+_root = _parser.NextObject();
+_success = BA.ObjectToString(_root.Get((Object)("success")));
 _rows = new anywheresoftware.b4a.objects.collections.List();
-_rows.setObject((java.util.List)(_l.Get((Object)("query_return"))));
+_rows.setObject((java.util.List)(_root.Get((Object)("query_return"))));
 if (BA.ObjectToBoolean(_success)) { 
 _row = new anywheresoftware.b4a.objects.collections.Map();
 _limit = _rows.getSize();
@@ -963,11 +963,11 @@ case 2: {
 if (_job._getstring().startsWith("{")) { 
 _parser = new anywheresoftware.b4a.objects.collections.JSONParser();
 _parser.Initialize(_job._getstring());
-_l = new anywheresoftware.b4a.objects.collections.Map();
-_l = _parser.NextObject();
-_success = BA.ObjectToString(_l.Get((Object)("success")));
-_datainicial = BA.ObjectToString(_l.Get((Object)("dataInicial")));
-_datafinal = BA.ObjectToString(_l.Get((Object)("dataFinal")));
+_root = new anywheresoftware.b4a.objects.collections.Map();
+_root = _parser.NextObject();
+_success = BA.ObjectToString(_root.Get((Object)("success")));
+_datainicial = BA.ObjectToString(_root.Get((Object)("dataInicial")));
+_datafinal = BA.ObjectToString(_root.Get((Object)("dataFinal")));
 // The error panel is hidden as soon as any JSON arrives, even when success is false and the panel
 // is shown again just below.
 if (mostCurrent._perroconexao.getVisible()==anywheresoftware.b4a.keywords.Common.True) { 
@@ -975,7 +975,7 @@ mostCurrent._perroconexao.setVisible(anywheresoftware.b4a.keywords.Common.False)
 if (BA.ObjectToBoolean(_success)) { 
 mostCurrent._clvranking._clear();
 _rows = new anywheresoftware.b4a.objects.collections.List();
-_rows.setObject((java.util.List)(_l.Get((Object)("query_return"))));
+_rows.setObject((java.util.List)(_root.Get((Object)("query_return"))));
 _row = new anywheresoftware.b4a.objects.collections.Map();
 _limit = _rows.getSize();
 _count = 0;
@@ -1044,17 +1044,17 @@ case 3: {
 if (_job._getstring().startsWith("{")) { 
 _parser = new anywheresoftware.b4a.objects.collections.JSONParser();
 _parser.Initialize(_job._getstring());
-_l = new anywheresoftware.b4a.objects.collections.Map();
-_l = _parser.NextObject();
-_success = BA.ObjectToString(_l.Get((Object)("success")));
-_datainicial = BA.ObjectToString(_l.Get((Object)("dataInicial")));
-_hora = BA.ObjectToString(_l.Get((Object)("hora")));
+_root = new anywheresoftware.b4a.objects.collections.Map();
+_root = _parser.NextObject();
+_success = BA.ObjectToString(_root.Get((Object)("success")));
+_datainicial = BA.ObjectToString(_root.Get((Object)("dataInicial")));
+_hora = BA.ObjectToString(_root.Get((Object)("hora")));
 if (mostCurrent._perroconexao.getVisible()==anywheresoftware.b4a.keywords.Common.True) { 
 mostCurrent._perroconexao.setVisible(anywheresoftware.b4a.keywords.Common.False);};
 if (BA.ObjectToBoolean(_success)) { 
 mostCurrent._clvranking._clear();
 _rows = new anywheresoftware.b4a.objects.collections.List();
-_rows.setObject((java.util.List)(_l.Get((Object)("query_return"))));
+_rows.setObject((java.util.List)(_root.Get((Object)("query_return"))));
 _row = new anywheresoftware.b4a.objects.collections.Map();
 _limit = _rows.getSize();
 _count = 0;
