@@ -194,7 +194,7 @@ public void onCreate(android.os.Bundle savedInstanceState) {
             if (android.os.Build.VERSION.SDK_INT >= 11) {
 				try {
                     if (bmi.addToBar) {
-				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, android.view.MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -207,7 +207,7 @@ public void onCreate(android.os.Bundle savedInstanceState) {
 	}	 
 	@Override
 	public boolean onOptionsItemSelected(android.view.MenuItem item) {
-        if (item.getItemId() == 16908332) {
+        if (item.getItemId() == android.R.id.home) {
         	processBA.raiseEvent(null, "activity_actionbarhomeclick");
         	return true;
         }
@@ -253,7 +253,7 @@ public void onCreate(android.os.Bundle savedInstanceState) {
             onKeySubExist = processBA.subExists("activity_keypress");
         if (onKeySubExist) {
             // The back key is handled after the current event on newer APIs
-            if (keyCode == 4 && Build.VERSION.SDK_INT >= 18) {
+            if (keyCode == KeyEvent.KEYCODE_BACK && Build.VERSION.SDK_INT >= 18) {
                 HandleKeyDelayed hk = new HandleKeyDelayed();
                 hk.kc = keyCode;
                 BA.handler.post(hk);
@@ -277,7 +277,7 @@ public void onCreate(android.os.Bundle savedInstanceState) {
             if (res == null || res == true) {
                 return true;
             }
-            else if (keyCode == 4) {
+            else if (keyCode == KeyEvent.KEYCODE_BACK) {
                 finish();
                 return true;
             }
@@ -359,7 +359,7 @@ public void onCreate(android.os.Bundle savedInstanceState) {
     public void onRequestPermissionsResult(int requestCode,
         String permissions[], int[] grantResults) {
         for (int i = 0;i < permissions.length;i++) {
-            Object[] o = new Object[] {permissions[i], grantResults[i] == 0};
+            Object[] o = new Object[] {permissions[i], grantResults[i] == android.content.pm.PackageManager.PERMISSION_GRANTED};
             processBA.raiseEventFromDifferentThread(null,null, 0, "activity_permissionresult", true, o);
         }
             
@@ -376,15 +376,14 @@ mostCurrent._edlogin.setBackground((android.graphics.drawable.Drawable)(anywhere
 mostCurrent._edsenha.setBackground((android.graphics.drawable.Drawable)(anywheresoftware.b4a.keywords.Common.Null));
 mostCurrent._deviceid._converter_htmlparastring(mostCurrent._lbrecuperarsenha,"<u>Esqueceu a senha?<u>");
 mostCurrent._deviceid._converter_htmlparastring(mostCurrent._lbcadastro,"Ainda não tem conta? <u>Cadastre-se<u>");
-// e-mail address input
-mostCurrent._edlogin.setInputType((int) (32));
-mostCurrent._edrecuperar.setInputType((int) (32));
+mostCurrent._edlogin.setInputType(android.text.InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+mostCurrent._edrecuperar.setInputType(android.text.InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
 _carrega_imagens();
 return "";
 }
 public static boolean  _activity_keypress(int _keycode) throws Exception{
 // Back key: closes the recovery panel, or else leaves the app
-if (_keycode==4) { 
+if (_keycode==anywheresoftware.b4a.keywords.Common.KeyCodes.KEYCODE_BACK) { 
 if (mostCurrent._pfundorecuperar.getVisible()==anywheresoftware.b4a.keywords.Common.True) { 
 mostCurrent._edrecuperar.setText(BA.ObjectToCharSequence(""));
 mostCurrent._pfundorecuperar.SetVisibleAnimated((int) (300),anywheresoftware.b4a.keywords.Common.False);

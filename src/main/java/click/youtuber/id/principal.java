@@ -186,8 +186,7 @@ public class principal extends Activity implements B4AActivity{
             if (android.os.Build.VERSION.SDK_INT >= 11) {
 				try {
                     if (bmi.addToBar) {
-				        // The 1 is MenuItem.SHOW_AS_ACTION_IF_ROOM.
-				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, android.view.MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -383,10 +382,9 @@ protected void onStop() {
 public void onRequestPermissionsResult(int requestCode,
     String permissions[], int[] grantResults) {
     for (int i = 0;i < permissions.length;i++) {
-        // 0 is PackageManager.PERMISSION_GRANTED, so the second value is true only for a granted
-        // permission. One event is raised per entry, and permissions and grantResults are read in
-        // step.
-        Object[] o = new Object[] {permissions[i], grantResults[i] == 0};
+        // The second value is true only for a granted permission. One event is raised per entry,
+        // and permissions and grantResults are read in step.
+        Object[] o = new Object[] {permissions[i], grantResults[i] == android.content.pm.PackageManager.PERMISSION_GRANTED};
         processBA.raiseEventFromDifferentThread(null,null, 0, "activity_permissionresult", true, o);
     }
 }
@@ -452,12 +450,12 @@ mostCurrent._slidingmenu.setBehindOffset(_f);
 mostCurrent._slidingmenu.setMode(anywheresoftware.b4a.objects.SlidingMenuWrapper.LEFT);
 mostCurrent._slidingmenu.getMenu().LoadLayout("menuLateral",mostCurrent.activityBA);
 _setaslide_facil();
-// The shake moves horizontally from -10 dip to +10 dip. With repeat count 2 and mode 2
-// (Animation.REVERSE) it makes three passes of 300 ms, 900 ms in all, ending just before the 1000
-// ms delayed call to Moldura_1 or Moldura_2.
+// The shake moves horizontally from -10 dip to +10 dip. With repeat count 2 and reverse mode it
+// makes three passes of 300 ms, 900 ms in all, ending just before the 1000 ms delayed call to
+// Moldura_1 or Moldura_2.
 mostCurrent._shakeanimation.InitializeTranslate(mostCurrent.activityBA,"",(float) (0),(float) (-anywheresoftware.b4a.keywords.Common.DipToCurrent(10)),(float) (0),(float) (anywheresoftware.b4a.keywords.Common.DipToCurrent(10)));
 mostCurrent._shakeanimation.setRepeatCount((int) (2));
-mostCurrent._shakeanimation.setRepeatMode((int) (2));
+mostCurrent._shakeanimation.setRepeatMode(android.view.animation.Animation.REVERSE);
 mostCurrent._shakeanimation.setDuration((long) (300));
 mostCurrent._pbcarregando.Initialize(mostCurrent.activityBA,"pbCarregando");
 mostCurrent._pbcarregando.setIndeterminate(anywheresoftware.b4a.keywords.Common.True);

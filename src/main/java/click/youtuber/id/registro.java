@@ -142,7 +142,7 @@ public class registro extends Activity implements B4AActivity{
             if (android.os.Build.VERSION.SDK_INT >= 11) {
 				try {
                     if (bmi.addToBar) {
-				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, android.view.MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -155,7 +155,7 @@ public class registro extends Activity implements B4AActivity{
 	}	 
  @Override
  public boolean onOptionsItemSelected(android.view.MenuItem item) {
-   if (item.getItemId() == 16908332) {
+   if (item.getItemId() == android.R.id.home) {
    	processBA.raiseEvent(null, "activity_actionbarhomeclick");
    	return true;
    }
@@ -313,7 +313,7 @@ public class registro extends Activity implements B4AActivity{
     public void onRequestPermissionsResult(int requestCode,
         String permissions[], int[] grantResults) {
         for (int i = 0;i < permissions.length;i++) {
-            Object[] o = new Object[] {permissions[i], grantResults[i] == 0};
+            Object[] o = new Object[] {permissions[i], grantResults[i] == android.content.pm.PackageManager.PERMISSION_GRANTED};
             processBA.raiseEventFromDifferentThread(null,null, 0, "activity_permissionresult", true, o);
         }
             
@@ -372,11 +372,9 @@ _cs.Initialize().Size(10).Append(BA.ObjectToCharSequence("Ao se cadastrar, você
 _cs.Append(BA.ObjectToCharSequence(" do ClickFight ")).PopAll();
 mostCurrent._lbtermos.setText(BA.ObjectToCharSequence(_cs.getObject()));
 _cs.EnableClickEvents((android.widget.TextView)(mostCurrent._lbtermos.getObject()));
-// text input with each word capitalized
-mostCurrent._ednome.setInputType(anywheresoftware.b4a.keywords.Common.Bit.Or(1,8192));
-mostCurrent._edsobrenome.setInputType(anywheresoftware.b4a.keywords.Common.Bit.Or(1,8192));
-// email address input
-mostCurrent._edemail.setInputType(32);
+mostCurrent._ednome.setInputType(anywheresoftware.b4a.keywords.Common.Bit.Or(android.text.InputType.TYPE_CLASS_TEXT,android.text.InputType.TYPE_TEXT_FLAG_CAP_WORDS));
+mostCurrent._edsobrenome.setInputType(anywheresoftware.b4a.keywords.Common.Bit.Or(android.text.InputType.TYPE_CLASS_TEXT,android.text.InputType.TYPE_TEXT_FLAG_CAP_WORDS));
+mostCurrent._edemail.setInputType(android.text.InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
 mostCurrent._imglogo.SetLayoutAnimated((int) (500),mostCurrent._imglogo.getLeft(),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (1),mostCurrent.activityBA),mostCurrent._imglogo.getWidth(),mostCurrent._imglogo.getHeight());
 _carrega_imagens();
 return "";
