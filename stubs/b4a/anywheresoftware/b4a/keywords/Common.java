@@ -125,8 +125,7 @@ public class Common {
 	}
 
 	private static BA activityBA(BA ba) {
-		BA a = ba.vg != null ? ba : ba.sharedProcessBA.activityBA.get();
-		return a;
+		return ba.vg != null ? ba : ba.sharedProcessBA.activityBA.get();
 	}
 
 	public static int PerXToCurrent(float percent, BA ba) {

@@ -260,8 +260,7 @@ public void onCreate(android.os.Bundle savedInstanceState) {
                 return true;
             }
             else {
-                boolean res = new HandleKeyDelayed().runDirectly(keyCode);
-                if (res)
+                if (new HandleKeyDelayed().runDirectly(keyCode))
                     return true;
             }
         }

@@ -17,7 +17,6 @@ import anywheresoftware.b4a.objects.ActivityWrapper;
 import b4a.example.intentid;
 
 import java.lang.ref.WeakReference;
-import java.lang.reflect.Method;
 import java.util.ArrayList;
 
 /**
@@ -55,8 +54,7 @@ public class principal extends Activity implements B4AActivity{
 			
             processBA.loadHtSubs(this.getClass());
 	        // The display density is passed to BALayout once, together with the process BA.
-	        float deviceScale = getApplicationContext().getResources().getDisplayMetrics().density;
-	        BALayout.setDeviceScale(deviceScale);
+	        BALayout.setDeviceScale(getApplicationContext().getResources().getDisplayMetrics().density);
             
 		}
 		else if (previousOne != null) {
@@ -166,10 +164,8 @@ public class principal extends Activity implements B4AActivity{
             // The home button is enabled only when an activity_actionbarhomeclick sub exists to
             // receive the click.
             if (processBA.subExists("activity_actionbarhomeclick")) {
-                Class<?> jo = Class.forName("android.app.ActionBar");
-                Method m = jo.getMethod("setHomeButtonEnabled", boolean.class);
-                Object ab = getClass().getMethod("getActionBar").invoke(this);
-                m.invoke(ab, true);
+                Class.forName("android.app.ActionBar").getMethod("setHomeButtonEnabled", boolean.class).invoke(
+                    getClass().getMethod("getActionBar").invoke(this), true);
             }
         }
         catch (Exception e) {

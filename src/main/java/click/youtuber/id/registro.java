@@ -33,8 +33,7 @@ public class registro extends Activity implements B4AActivity{
         if (isFirst) {
 			processBA = new BA(this.getApplicationContext(), null, null, "click.youtuber.id", "click.youtuber.id.registro");
 			processBA.loadHtSubs(this.getClass());
-	        float deviceScale = getApplicationContext().getResources().getDisplayMetrics().density;
-	        BALayout.setDeviceScale(deviceScale);
+	        BALayout.setDeviceScale(getApplicationContext().getResources().getDisplayMetrics().density);
             
 		}
 		else if (previousOne != null) {
@@ -210,8 +209,7 @@ public class registro extends Activity implements B4AActivity{
                 return true;
             }
             else {
-                boolean res = new HandleKeyDelayed().runDirectly(keyCode);
-                if (res)
+                if (new HandleKeyDelayed().runDirectly(keyCode))
                     return true;
             }
 		}
@@ -497,7 +495,6 @@ return "";
 public static String  _imgvoltar_click() throws Exception{
 int _ret = 0;
 _ret = 0;
-_ret = (int) (0);
 // ask for confirmation only when some field was filled in
 if (mostCurrent._edlogin.getText().length()>0 || mostCurrent._edsenha.getText().length()>0 || mostCurrent._edsenha2.getText().length()>0 || mostCurrent._ednome.getText().length()>0 || mostCurrent._edsobrenome.getText().length()>0 || mostCurrent._edemail.getText().length()>0) { 
 _ret = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("Você deseja realmente sair sem completar o seu cadastro?"),BA.ObjectToCharSequence(mostCurrent._starter._titulo),"Sim","Cancelar","",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
