@@ -24,14 +24,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-/** The image cache service (job 24) and the rules under it, and the drawing geometry of usogeral and imagecache. */
+/** The image cache service and the rules under it, and the drawing geometry of usogeral and imagecache. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ImageCacheTest {
 	static final String DEAD = "http://127.0.0.1:1/";
 
 	@Test
-	public void picturesAreDownloadedCachedAndShownCroppedOrRound() throws Exception { // job 24
+	public void picturesAreDownloadedCachedAndShownCroppedOrRound() throws Exception {
 		Host h = Host.atPrincipal();
 		principal p = p();
 		File cache = new File(imagecache._cachepath);

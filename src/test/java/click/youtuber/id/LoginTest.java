@@ -23,7 +23,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowProcess;
 
-/** The login screen (main): jobs 1-6, the login and recovery rules and the login reply's branches. */
+/** The login screen (main), its login and recovery rules and the login reply's branches. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LoginTest {
@@ -66,7 +66,7 @@ public class LoginTest {
 		return a;
 	}
 
-	// Job 1: the splash shows the logo; 3 s later the login form, or with a saved login principal.
+	// The splash shows the logo; 3 s later the login form, or with a saved login principal.
 	@Test
 	public void splashThenFormOrSavedLogin() throws Exception {
 		Host h = Host.launch();
@@ -90,7 +90,7 @@ public class LoginTest {
 		assertFalse(actions(again).contains("login"));
 	}
 
-	// Job 2: a login sends the MD5 password, saves the user row and opens principal.
+	// A login sends the MD5 password, saves the user row and opens principal.
 	@Test
 	public void loginSavesUserAndOpensPrincipal() throws Exception {
 		Host h = form();
@@ -108,7 +108,7 @@ public class LoginTest {
 		assertEquals(List.of("1", "joaosilva", "Joao", "Silva", "joao@example.com", "1"), saved(u));
 	}
 
-	// Job 3: the Facebook image signs in and sends loginFacebook with the split display name.
+	// The Facebook image signs in and sends loginFacebook with the split display name.
 	@Test
 	public void facebookLogin() throws Exception {
 		Host h = form();
@@ -122,7 +122,7 @@ public class LoginTest {
 		assertEquals(3, starter._id);
 	}
 
-	// Job 4: "Esqueceu a senha?" opens the panel; the dim background and Back close it; a recovery closes it and says so.
+	// "Esqueceu a senha?" opens the panel; the dim background and Back close it; a recovery closes it and says so.
 	@Test
 	public void passwordRecovery() throws Exception {
 		Host h = form();
@@ -147,7 +147,7 @@ public class LoginTest {
 		assertEquals("joao@example.com", h.api.requests.get(0).get("email"));
 	}
 
-	// Job 5: "Cadastre-se" opens the registration.
+	// "Cadastre-se" opens the registration.
 	@Test
 	public void cadastreSeOpensRegistro() {
 		Host h = form();
@@ -155,7 +155,7 @@ public class LoginTest {
 		assertTrue(h.top() instanceof registro);
 	}
 
-	// Job 6: Back on the login screen finishes the app.
+	// Back on the login screen finishes the app.
 	@Test
 	public void backFinishesApp() {
 		Host h = form();

@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowProcess;
 
-/** The battles and rankings screen (principal): jobs 12-22 of JOBS.md, then the rules under them. */
+/** The battles and rankings screen (principal), then the rules under it. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PrincipalTest {
@@ -105,7 +105,7 @@ public class PrincipalTest {
 	}
 
 	@Test
-	public void battleShowsBothContendersAndSlidesTheFramesIn() throws Exception { // job 12
+	public void battleShowsBothContendersAndSlidesTheFramesIn() throws Exception {
 		Host h = Host.atPrincipal();
 		principal p = p();
 		assertNotNull(last(h, "puxa_batalhas"));
@@ -124,7 +124,7 @@ public class PrincipalTest {
 	}
 
 	@Test
-	public void voteShakesSendsTheLeftContenderAndShowsTheNextPair() throws Exception { // job 13
+	public void voteShakesSendsTheLeftContenderAndShowsTheNextPair() throws Exception {
 		Host h = Host.atPrincipal();
 		principal p = p();
 		v(p._pmoldura1).performClick();
@@ -141,7 +141,7 @@ public class PrincipalTest {
 	}
 
 	@Test
-	public void championsListLastWeek() throws Exception { // job 14
+	public void championsListLastWeek() throws Exception {
 		Host h = Host.atPrincipal();
 		principal p = p();
 		menu(h, p._pmenu2);
@@ -158,7 +158,7 @@ public class PrincipalTest {
 	}
 
 	@Test
-	public void weeklyRankingStartsWithThisWeeksLeader() throws Exception { // job 15
+	public void weeklyRankingStartsWithThisWeeksLeader() throws Exception {
 		Host h = Host.atPrincipal();
 		principal p = p();
 		menu(h, p._pmenu3);
@@ -171,7 +171,7 @@ public class PrincipalTest {
 	}
 
 	@Test
-	public void sideMenuShowsHidesAndOpensARowsScreenLater() throws Exception { // job 16
+	public void sideMenuShowsHidesAndOpensARowsScreenLater() throws Exception {
 		Host h = Host.atPrincipal();
 		principal p = p();
 		h.tap(v(p._pbotaomenu));
@@ -189,7 +189,7 @@ public class PrincipalTest {
 	}
 
 	@Test
-	public void zoomShowsThatSidesBackgroundUntilClosed() throws Exception { // job 17
+	public void zoomShowsThatSidesBackgroundUntilClosed() throws Exception {
 		Host h = Host.atPrincipal();
 		principal p = p();
 		h.tap(v(p._imglupa1));
@@ -204,7 +204,7 @@ public class PrincipalTest {
 	}
 
 	@Test
-	public void shareSavesTheScreenAndSharesTheFile() throws Exception { // job 18
+	public void shareSavesTheScreenAndSharesTheFile() throws Exception {
 		Host h = Host.atPrincipal();
 		principal p = p();
 		h.tap(v(p._iccompartilhar));
@@ -222,7 +222,7 @@ public class PrincipalTest {
 	}
 
 	@Test
-	public void instagramAndYoutubeOpenTheProfileInTheAppOrTheBrowser() throws Exception { // job 19
+	public void instagramAndYoutubeOpenTheProfileInTheAppOrTheBrowser() throws Exception {
 		Host h = Host.atPrincipal();
 		principal p = p();
 		starter._api_endereco = Host.canned(200, battle(row(4, "D", "fundo4.png", "quadrado4.png"), row(5, "S", "fundo5.png", "quadrado5.png")));
@@ -254,7 +254,7 @@ public class PrincipalTest {
 	}
 
 	@Test
-	public void connectionErrorShowsThePanelAndRetryReloadsTheChampions() throws Exception { // job 20
+	public void connectionErrorShowsThePanelAndRetryReloadsTheChampions() throws Exception {
 		Host h = Host.atPrincipal();
 		principal p = p();
 		String api = starter._api_endereco;
@@ -270,7 +270,7 @@ public class PrincipalTest {
 	}
 
 	@Test
-	public void backOnTheBattleReturnsToMainWhichEndsTheApp() throws Exception { // job 21
+	public void backOnTheBattleReturnsToMainWhichEndsTheApp() throws Exception {
 		Host h = Host.atPrincipal();
 		principal p = p();
 		h.back();
@@ -280,7 +280,7 @@ public class PrincipalTest {
 	}
 
 	@Test
-	public void logoutAsksThenForgetsTheUserAndShowsTheLoginForm() throws Exception { // job 22
+	public void logoutAsksThenForgetsTheUserAndShowsTheLoginForm() throws Exception {
 		Host h = Host.launch();
 		main m = main.mostCurrent;
 		h.until(() -> !m._psplash.getVisible());

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** The registration screen (registro): jobs 7-11, the sign-up field rules and the sign-up chain's refusals. */
+/** The registration screen (registro), its sign-up field rules and the sign-up chain's refusals. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RegistroTest {
@@ -54,7 +54,7 @@ public class RegistroTest {
 		return Color.red(c) > Color.green(c);
 	}
 
-	// Job 7: the chain usuario_cadastro, email_cadastro, envia_cadastro saves the new user and opens principal.
+	// The chain usuario_cadastro, email_cadastro, envia_cadastro saves the new user and opens principal.
 	@Test
 	public void registerOpensPrincipal() throws Exception {
 		Host h = open();
@@ -69,7 +69,7 @@ public class RegistroTest {
 		assertEquals(List.of("3", "mariaz", "Maria", "Zeta", "mariaz@example.com", "1"), saved(u));
 	}
 
-	// Job 8: Enter in the user field checks the name and shows the status text and image.
+	// Enter in the user field checks the name and shows the status text and image.
 	@Test
 	public void userCheckOnEnter() {
 		Host h = open();
@@ -86,7 +86,7 @@ public class RegistroTest {
 		assertEquals("novato", h.api.requests.get(1).get("usuario"));
 	}
 
-	// Job 9: a space in the first name keeps the name and moves to the last name; there, to the e-mail.
+	// A space in the first name keeps the name and moves to the last name; there, to the e-mail.
 	@Test
 	public void spaceMovesThroughNameFields() {
 		Host h = open();
@@ -101,7 +101,7 @@ public class RegistroTest {
 		assertTrue(r._edemail.getObject().hasFocus());
 	}
 
-	// Job 10: tapping "Termos de Uso" in the terms label opens the browser on the terms page.
+	// Tapping "Termos de Uso" in the terms label opens the browser on the terms page.
 	@Test
 	public void termsLinkOpensBrowser() {
 		Host h = open();
@@ -117,7 +117,7 @@ public class RegistroTest {
 		assertEquals("https://developer.example/apps/terms/", i.getDataString());
 	}
 
-	// Job 11: with every field empty the back image leaves at once; otherwise Back and "Voltar" ask, "Cancelar" stays, "Sim" leaves.
+	// With every field empty the back image leaves at once; otherwise Back and "Voltar" ask, "Cancelar" stays, "Sim" leaves.
 	@Test
 	public void leavingAsksWhenFilled() {
 		Host h = open();

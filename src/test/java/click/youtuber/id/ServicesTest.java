@@ -12,12 +12,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** The starter (job 23) and push-topics (job 25) services; the image cache is in ImageCacheTest. */
+/** The starter and push-topics services; the image cache is in ImageCacheTest. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ServicesTest {
 	@Test
-	public void starterSetsTheGlobalsStartsAnalyticsAndAsksForTheTopics() throws Exception { // job 23
+	public void starterSetsTheGlobalsStartsAnalyticsAndAsksForTheTopics() throws Exception {
 		Host h = Host.launch();
 		assertEquals(h.api.apiUrl(), starter._api_endereco);
 		assertEquals(Host.TOKEN, starter._token);
@@ -28,7 +28,7 @@ public class ServicesTest {
 	}
 
 	@Test
-	public void messagingServiceSubscribesTheTopicsOnce() throws Exception { // job 25
+	public void messagingServiceSubscribesTheTopicsOnce() throws Exception {
 		Host.atPrincipal();
 		assertNotNull(firebasemessaging.mostCurrent);
 		assertEquals(List.of("general"), FirebaseMessageWrapper.topics);
