@@ -153,15 +153,15 @@ return "";
 public String  _flip_image(anywheresoftware.b4a.objects.ImageViewWrapper _imageview) throws Exception{
 anywheresoftware.b4a.objects.drawable.CanvasWrapper _canvas1 = null;
 anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _bitmap1 = null;
-anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper _buffer = null;
+anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper _rect1 = null;
 _canvas1 = new anywheresoftware.b4a.objects.drawable.CanvasWrapper();
 _bitmap1 = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
-_buffer = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper();
+_rect1 = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper();
 _canvas1.Initialize((android.view.View)(_imageview.getObject()));
 _bitmap1.Initialize3((android.graphics.Bitmap)(_imageview.getBitmap()));
-_buffer.Initialize((int) (0),(int) (0),_imageview.getWidth(),_imageview.getHeight());
+_rect1.Initialize((int) (0),(int) (0),_imageview.getWidth(),_imageview.getHeight());
 // mirror the image vertically
-_canvas1.DrawBitmapFlipped((android.graphics.Bitmap)(_imageview.getBitmap()),(android.graphics.Rect)(Common.Null),(android.graphics.Rect)(_buffer.getObject()),anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.True);
+_canvas1.DrawBitmapFlipped((android.graphics.Bitmap)(_imageview.getBitmap()),(android.graphics.Rect)(Common.Null),(android.graphics.Rect)(_rect1.getObject()),anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.True);
 _bitmap1.Initialize3((android.graphics.Bitmap)(_canvas1.getBitmap().getObject()));
 _imageview.setBitmap(_bitmap1.getObject());
 _bitmap1.setObject((android.graphics.Bitmap)(Common.Null));
@@ -202,7 +202,7 @@ return "";
 public anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper  _fitbitmaptosize(anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _img_bmp,int _avail_width,int _avail_height) throws Exception{
 float _scale = 0f;
 anywheresoftware.b4a.objects.drawable.CanvasWrapper _cvs = null;
-anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _rounded_bmp = null;
+anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _out = null;
 anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper _rect = null;
 com.AB.ABExtDrawing.ABExtDrawing _abextdraw = null;
 com.AB.ABExtDrawing.ABExtDrawing.ABPaint _scaledpaint = null;
@@ -215,9 +215,9 @@ _scale = (float) (_avail_height/(double)_img_bmp.getHeight());
 _scale = (float) (_avail_width/(double)_img_bmp.getWidth());
  };
 _cvs = new anywheresoftware.b4a.objects.drawable.CanvasWrapper();
-_rounded_bmp = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
-_rounded_bmp.InitializeMutable(_avail_width,_avail_height);
-_cvs.Initialize2((android.graphics.Bitmap)(_rounded_bmp.getObject()));
+_out = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
+_out.InitializeMutable(_avail_width,_avail_height);
+_cvs.Initialize2((android.graphics.Bitmap)(_out.getObject()));
 _cvs.DrawColor(Colors.Transparent);
 _rect = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper();
 _w = (int) (_img_bmp.getWidth()*_scale);
@@ -231,7 +231,7 @@ _scaledpaint.SetFilterBitmap(anywheresoftware.b4a.keywords.Common.True);
 _scaledpaint.SetAntiAlias(anywheresoftware.b4a.keywords.Common.True);
 _abextdraw.drawBitmap(_cvs,(android.graphics.Bitmap)(_img_bmp.getObject()),(android.graphics.Rect)(Common.Null),(android.graphics.Rect)(_rect.getObject()),_scaledpaint);
 _img_bmp.setObject((android.graphics.Bitmap)(Common.Null));
-return _rounded_bmp;
+return _out;
 }
 public String  _overrideactivitytransition(String _enter_anim_name,String _exit_anim_name) throws Exception{
 anywheresoftware.b4a.agraham.reflection.Reflection _reflector1 = null;
